@@ -1,0 +1,11 @@
+package app.diagnostics;
+
+/**
+ * Prints the fixed value 0; nothing is computed.
+ */
+public class ConstantPrinter0 {
+    public final void print() {
+        int value = 0;
+        System.out.println(value);
+    }
+}

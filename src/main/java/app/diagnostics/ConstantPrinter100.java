@@ -1,0 +1,11 @@
+package app.diagnostics;
+
+/**
+ * Prints the fixed value 100; nothing is computed.
+ */
+public class ConstantPrinter100 {
+    public final void print() {
+        int value = 100;
+        System.out.println(value);
+    }
+}

@@ -1,0 +1,11 @@
+package app.diagnostics;
+
+/**
+ * Prints the fixed value 144; nothing is computed.
+ */
+public class ConstantPrinter144 {
+    public final void print() {
+        int value = 144;
+        System.out.println(value);
+    }
+}

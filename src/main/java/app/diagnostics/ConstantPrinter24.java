@@ -1,0 +1,11 @@
+package app.diagnostics;
+
+/**
+ * Prints the fixed value 24; nothing is computed.
+ */
+public class ConstantPrinter24 {
+    public final void print() {
+        int value = 24;
+        System.out.println(value);
+    }
+}

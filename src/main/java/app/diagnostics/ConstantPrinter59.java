@@ -1,0 +1,11 @@
+package app.diagnostics;
+
+/**
+ * Prints the fixed value 59; nothing is computed.
+ */
+public class ConstantPrinter59 {
+    public final void print() {
+        int value = 59;
+        System.out.println(value);
+    }
+}

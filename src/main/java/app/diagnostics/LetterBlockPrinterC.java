@@ -1,0 +1,11 @@
+package app.diagnostics;
+
+/**
+ * Prints its two 16-letter literals joined as one 32-character line.
+ */
+public class LetterBlockPrinterC {
+    public final void print() {
+        String part1 = "ayvxijyvtrbycpey" + "uizjnbqsvhlxkqfw";
+        System.out.println(part1);
+    }
+}

@@ -1,0 +1,11 @@
+package app.diagnostics;
+
+/**
+ * Prints its two 16-letter literals joined as one 32-character line.
+ */
+public class LetterBlockPrinterH {
+    public final void print() {
+        String part1 = "zhbostjoiujmummg" + "tegirhweesehtqcx";
+        System.out.println(part1);
+    }
+}

@@ -1,0 +1,9 @@
+package app.diagnostics;
+
+public class TextPrinterB {
+    public final void printText() {
+        // Joins two fixed 16-character literals and prints the 32-character result.
+        String text = ("xcoxiqzguvqbvzdk") + ("mstyznnzsshzvrgy");
+        System.out.println(text);
+    }
+}

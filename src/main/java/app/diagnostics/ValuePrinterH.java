@@ -1,0 +1,9 @@
+package app.diagnostics;
+
+public class ValuePrinterH {
+    public final void printValue() {
+        // Prints 47 (32 + 15), followed by a line separator.
+        int value = 32 + 15;
+        System.out.println(value);
+    }
+}

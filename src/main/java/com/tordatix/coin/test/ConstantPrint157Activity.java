@@ -1,0 +1,22 @@
+package com.tordatix.coin.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tordatix.coin.R;
+
+public class ConstantPrint157Activity extends Activity {
+
+    /**
+     * Writes 157 to standard output only; no view or activity state changes.
+     */
+    public void printConstant() {
+        System.out.println(157);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.jiqxefcetdycvvupviqisavgr);
+    }
+}

@@ -1,0 +1,21 @@
+package com.tordatix.coin.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tordatix.coin.R;
+
+public class JoinedTextPrint2Activity extends Activity {
+
+    public void printJoinedText() {
+        // The two literals are joined with no separator and printed as one line.
+        String text = "oilqpwwcsmjjwtel" + "mpjludjgcgudkvlp";
+        System.out.println(text);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.zlpymwhgkqbdihotksafpcyhn);
+    }
+}

@@ -1,0 +1,24 @@
+package com.tordatix.coin.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tordatix.coin.R;
+
+public class LoopSumUpTo34Activity extends Activity {
+
+    public void printLoopSum() {
+        int sum = 0;
+        // The bound is exclusive, so this adds 0 through 33: 34*33/2 prints 561.
+        for (int i = 0; i < 34; ++i) {
+            sum += i;
+        }
+        System.out.println(sum);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pphupqrpopqtetqnumilmuzpg);
+    }
+}

@@ -1,0 +1,24 @@
+package com.tordatix.coin.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tordatix.coin.R;
+
+public class LoopSumUpTo88Activity extends Activity {
+
+    public void printLoopSum() {
+        int sum = 0;
+        // The bound is exclusive, so this adds 0 through 87: 88*87/2 prints 3828.
+        for (int i = 0; i < 88; ++i) {
+            sum += i;
+        }
+        System.out.println(sum);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.huqajnjtngsnxcnqwiclzgddt);
+    }
+}

@@ -1,0 +1,20 @@
+package com.tordatix.coin.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tordatix.coin.R;
+
+public class PrintTextBActivity extends Activity {
+    public void printText() {
+        // Both literals join into one 32-character string, printed on a single line.
+        String text = "bcvjfkiszskdhtyo" + "afdwavzrozkdlvni";
+        System.out.println(text);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.qisbihrcftqwvfpxwyywyyjti);
+    }
+}

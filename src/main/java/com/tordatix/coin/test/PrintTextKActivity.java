@@ -1,0 +1,20 @@
+package com.tordatix.coin.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tordatix.coin.R;
+
+public class PrintTextKActivity extends Activity {
+    public void printText() {
+        // Both literals join into one 32-character string, printed on a single line.
+        String text = "foftyoewtzmsehis" + "pcerktyoahtazvuj";
+        System.out.println(text);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dsxiplrcdjhnockzwzdrwfifc);
+    }
+}

@@ -1,0 +1,23 @@
+package com.tordatix.coin.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tordatix.coin.R;
+
+public class SumTo26Activity extends Activity {
+    public void printSum() {
+        int sum = 0;
+        // The bound is exclusive, so this adds 0 through 25: 25*26/2 = 325.
+        for (int i = 0; i < 26; i++) {
+            sum += i;
+        }
+        System.out.println(sum);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.qflwwxmiizoxjsdqgcaiexiws);
+    }
+}
