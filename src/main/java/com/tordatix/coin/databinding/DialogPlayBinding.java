@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordatix.coin.R;
 
 /**
- * Abstract binding for R.layout.dialog_play that exposes the image and info views. It declares no
+ * Abstract binding for R.layout.dialog_play that exposes the image and text views. It declares no
  * binding variables.
  */
 public abstract class DialogPlayBinding extends ViewDataBinding {
@@ -22,13 +22,13 @@ public abstract class DialogPlayBinding extends ViewDataBinding {
   public final AppCompatImageView image;
 
   @NonNull
-  public final TextView info;
+  public final TextView text;
 
   public DialogPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView image, TextView info) {
+      AppCompatImageView image, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
-    this.info = info;
+    this.text = text;
   }
 
   @NonNull

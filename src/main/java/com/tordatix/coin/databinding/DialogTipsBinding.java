@@ -20,10 +20,10 @@ import com.tordatix.coin.ui.dialog.TipsDialog;
  */
 public abstract class DialogTipsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cancelButton;
+  public final TextView cancel;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView confirm;
 
   /**
    * Written by setDialog in the implementing class and read back through getDialog.
@@ -32,10 +32,10 @@ public abstract class DialogTipsBinding extends ViewDataBinding {
   public TipsDialog mDialog;
 
   public DialogTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cancelButton, TextView confirmButton) {
+      TextView cancel, TextView confirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.cancel = cancel;
+    this.confirm = confirm;
   }
 
   public static DialogTipsBinding bind(@NonNull View root) {

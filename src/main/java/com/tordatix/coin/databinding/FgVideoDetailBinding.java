@@ -22,13 +22,13 @@ public abstract class FgVideoDetailBinding extends ViewDataBinding {
   public final PageRefreshLayout pageRefresh;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   public FgVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PageRefreshLayout pageRefresh, RecyclerView recyclerView) {
+      PageRefreshLayout pageRefresh, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageRefresh = pageRefresh;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import com.tordatix.coin.R;
 import callback.ClickDispatcher;
 
 /**
- * One ClickDispatcher instance calls back into onClick with its id, so no per-view listener class
+ * One ClickDispatcher instance calls back into _internalCallbackOnClick with its id, so no per-view listener class
  * is needed.
  */
 public class FrgHomeBindingImpl extends FrgHomeBinding implements ClickDispatcher.ClickHandler {
@@ -135,7 +135,7 @@ public class FrgHomeBindingImpl extends FrgHomeBinding implements ClickDispatche
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // homeVm
         com.tordatix.coin.vm.HomeFrgVM homeVm = mHomeVm;

@@ -242,7 +242,7 @@ public class FrgMineBindingImpl extends FrgMineBinding implements ClickDispatche
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // mineVm != null
         boolean mineVmJavaLangObjectNull = false;

@@ -29,7 +29,7 @@ public abstract class ItemRingBinding extends ViewDataBinding {
   public final ImageView playIcon;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout parent;
 
   @Bindable
   public RingData mRing;
@@ -39,12 +39,12 @@ public abstract class ItemRingBinding extends ViewDataBinding {
    * observed.
    */
   public ItemRingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, ImageView downloadIcon, ImageView playIcon, LinearLayout rootLayout) {
+      ImageView avatar, ImageView downloadIcon, ImageView playIcon, LinearLayout parent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.downloadIcon = downloadIcon;
     this.playIcon = playIcon;
-    this.rootLayout = rootLayout;
+    this.parent = parent;
   }
 
   /**

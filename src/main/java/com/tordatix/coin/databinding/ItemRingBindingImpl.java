@@ -63,7 +63,7 @@ public class ItemRingBindingImpl extends ItemRingBinding   {
         this.downloadStatusIcon.setTag(null);
         this.starStatusIcon = (android.widget.ImageView) bindings[6];
         this.starStatusIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.parent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -216,7 +216,7 @@ public class ItemRingBindingImpl extends ItemRingBinding   {
         if ((dirtyFlags & 0x2L) != 0) {
             com.tordatix.coin.common.BindAdapter.clickPadding(this.downloadIcon, true);
             com.tordatix.coin.common.BindAdapter.clickPadding(this.playIcon, true);
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.rootLayout, 10.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.parent, 10.0f);
         }
         // Every value shown depends on the ring, so all of them are rewritten together whenever
         // the ring is replaced.
@@ -230,7 +230,7 @@ public class ItemRingBindingImpl extends ItemRingBinding   {
             com.tordatix.databinding.imageView.ImageViewBindingAdapter.setSrc(this.starStatusIcon, starIconRes);
             // The background colour string switches with isPlaying. The corner radii passed here
             // are all 0.
-            com.tordatix.databinding.view.ViewBindingAdapter.radiusAll(this.rootLayout, backgroundColor, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radiusAll(this.parent, backgroundColor, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
     // dirty flag

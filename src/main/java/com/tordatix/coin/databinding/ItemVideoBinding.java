@@ -20,7 +20,7 @@ import com.tordatix.coin.R;
  */
 public abstract class ItemVideoBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView coverImage;
+  public final AppCompatImageView image;
 
   @NonNull
   public final FrameLayout containerLayout;
@@ -33,9 +33,9 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
    * null after construction.
    */
   public ItemVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView coverImage, FrameLayout containerLayout, TextView durationText) {
+      AppCompatImageView image, FrameLayout containerLayout, TextView durationText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.image = image;
     this.containerLayout = containerLayout;
     this.durationText = durationText;
   }

@@ -1,5 +1,6 @@
 package com.tordatix.coin.net
 
+import com.google.gson.reflect.TypeToken
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.utils.addCommonHeard
@@ -21,7 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o00o0o0o.o000000O_2
 import okhttp3.ResponseBody
 
 /**
@@ -33,14 +33,14 @@ private suspend inline fun <reified T> Request.asResponse(): T {
     return withContext(Dispatchers.IO) {
         val deferred = async {
             // A missing body is thrown here and surfaces to callers as a failed result.
-            val body: ResponseBody = request.execute(getCoreService()).OooO00o()
+            val body: ResponseBody = request.execute(getCoreService()).body
                 ?: throw Throwable("request body is null")
             // A String target gets the body text unparsed; every other type goes through Gson. The
             // body is read once either way.
             if (T::class.java.name == String::class.java.name) {
                 body.string() as T
             } else {
-                HttpManager.gson.fromJson<T>(body.string(), object : o000000O_2<T>() {}.type)
+                HttpManager.gson.fromJson<T>(body.string(), object : TypeToken<T>() {}.type)
             }
         }
         // Keeps the in-flight Deferred on the request so whoever holds the Request can reach it;
@@ -158,11 +158,11 @@ fun startRequest(
                     list.add(
                         RingData(
                             id = it?.id?.toLong() ?: 0L,
-                            title = it?.title ?: "",
+                            name = it?.title ?: "",
                             duration = it?.duration?.toLong() ?: 0L,
-                            audiourl = it?.audiourl ?: "",
+                            url = it?.audiourl ?: "",
                             imgurl = it?.imgurl ?: "",
-                            desc = it?.singer ?: "",
+                            singer = it?.singer ?: "",
                         )
                     )
                 }

@@ -1,6 +1,7 @@
 package com.tordatix.coin.repo
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.tordatix.coin.data.RingData
 import com.tordatix.coin.net.request
 import com.tordatix.coin.net.search
@@ -9,7 +10,6 @@ import com.tordatix.utils.sp.spGetString
 import com.tordatix.utils.sp.spPutBoolean
 import com.tordatix.utils.sp.spPutString
 import kotlinx.coroutines.CoroutineScope
-import reflect.TypeCapture
 
 /**
  * Per-ring flags are stored in preferences under keys of the form "<id>_<flag>", so id 42 is
@@ -51,8 +51,8 @@ object RingRepository {
     }
 
     fun addStar(data: RingData) {
-        starList.add(data)
-        // The whole in-memory starList overwrites STAR_LIST each time.
+        starList = getStarList().apply { add(data) }
+        // The stored list with data added overwrites STAR_LIST.
         val json = Gson().toJson(starList)
         spPutString(STAR_LIST, json)
     }
@@ -79,7 +79,7 @@ object RingRepository {
         } else {
             Gson().fromJson<List<RingData>>(
                 json,
-                object : TypeCapture<List<RingData>>() {}.type
+                object : TypeToken<List<RingData>>() {}.type
             ).toMutableList()
         }
     }

@@ -37,7 +37,7 @@ class CommonVM : BaseViewModel() {
         when (type.value) {
             -1 -> {
                 // The starred list is shown whole, with no paging or load state change.
-                ringList.value = RingRepository.starList
+                ringList.value = RingRepository.getStarList()
             }
 
             -2 -> {

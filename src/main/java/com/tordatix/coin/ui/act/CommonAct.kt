@@ -24,7 +24,7 @@ class CommonAct : BaseMVVMActivity<ActCommonBinding, CommonVM>() {
             // 更新数据
             submitList(viewModel.ringList.value)
             // 设置activity
-            setAct { this@CommonAct }
+            act = { this@CommonAct }
         }
     }
 
@@ -57,20 +57,20 @@ class CommonAct : BaseMVVMActivity<ActCommonBinding, CommonVM>() {
             adapter = helper.adapter
             mAdapter.setStateViewLayout(context, R.layout.layout_empty)
             //开启空布局
-            mAdapter.setStateViewEnable(true)
+            mAdapter.isStateViewEnable = true
         }
     }
 
 
     override fun doDataBind() {
         binding.vm = viewModel
-        viewModel.setAct { this@CommonAct }
+        viewModel.act = { this@CommonAct }
     }
 
     override fun onCreate() {
         // The search text and type are set before getList, which depends on them; TYPE falls back
         // to 1 when absent.
-        viewModel.setSearchInfo(intent.getStringExtra(SEARCH_INFO).orEmpty())
+        viewModel.searchInfo = intent.getStringExtra(SEARCH_INFO).orEmpty()
         viewModel.initType(intent.getIntExtra(TYPE, 1))
         initRecyclerView()
         viewModel.getList()

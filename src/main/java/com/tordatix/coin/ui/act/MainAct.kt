@@ -2,7 +2,7 @@ package com.tordatix.coin.ui.act
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ColorUtils
 import com.hxb.easynavigition.view.EasyNavigitionBar
 import com.rainy.check.`in`.view.act.SignAct
 import com.tordatix.base.config.NoAdConfig
@@ -40,8 +40,8 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), EasyNavigitionBar.Oo
             .Oooo0oO(viewModel.normalIcon)
             .OoooOO0(viewModel.selectIcon)
             .OoooOoo(12)
-            .OoooOOO(o0OO00O_2.OooOOOO("#06E183"))
-            .Oooo0oo(o0OO00O_2.OooOOOO("#BCBCBE"))
+            .OoooOOO(ColorUtils.string2Int("#06E183"))
+            .Oooo0oo(ColorUtils.string2Int("#BCBCBE"))
             .OooOo00(viewModel.fragments)
             .OooOo0(supportFragmentManager)
             .OoooO00(this)

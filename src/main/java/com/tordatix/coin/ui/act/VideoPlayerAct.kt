@@ -100,7 +100,7 @@ class VideoPlayerAct : BaseMVVMActivity<ActPlayerBinding, DefaultVM>() {
     override fun onBackPressed() {
         // The activity closes only when this player call returns false, so the player handles back
         // first.
-        if (!binding.player.OooOOoo()) {
+        if (!binding.player.onBackPressed()) {
             super.onBackPressed()
         }
     }
@@ -145,12 +145,12 @@ class VideoPlayerAct : BaseMVVMActivity<ActPlayerBinding, DefaultVM>() {
 
     override fun onResume() {
         super.onResume()
-        binding.player.OooOo0O()
+        binding.player.resume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.player.OooOo0()
+        binding.player.release()
     }
 
     override fun createViewModel() = DefaultVM()

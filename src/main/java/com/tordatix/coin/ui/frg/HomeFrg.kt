@@ -74,8 +74,7 @@ class HomeFrg : BaseMVVMFragment<FrgHomeBinding,HomeFrgVM>() {
     }
 
 
-    override val contentViewId: Int
-        get() = R.layout.frg_home
+    override fun getContentViewId() = R.layout.frg_home
 
     override fun doDataBind() {
         binding.homeVm=viewModel

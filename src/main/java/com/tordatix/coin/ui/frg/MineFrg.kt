@@ -7,8 +7,7 @@ import com.tordatix.coin.databinding.FrgMineBinding
 import com.tordatix.coin.vm.MineFrgVM
 
 class MineFrg : BaseMVVMFragment<FrgMineBinding,MineFrgVM>() {
-    override val contentViewId: Int
-        get() = R.layout.frg_mine
+    override fun getContentViewId() = R.layout.frg_mine
 
     override fun doDataBind() {
         binding.mineVm=viewModel

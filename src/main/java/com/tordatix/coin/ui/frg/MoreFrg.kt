@@ -60,8 +60,7 @@ class MoreFrg : BaseMVVMFragment<FrgMoreBinding,MoreFrgVM>() {
         }
     }
 
-    override val contentViewId: Int
-        get() = R.layout.frg_more
+    override fun getContentViewId() = R.layout.frg_more
 
     override fun doDataBind() {
         binding.viewModel=viewModel
