@@ -12,9 +12,12 @@ import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
-import java.util.Enumeration;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -76,19 +79,20 @@ public class PrintersTest {
     }
 
     private int run(String dir, Map<String, String> expected) throws Exception {
+        Set<String> names = new TreeSet<>();
+        for (URL root : Collections.list(getClass().getClassLoader().getResources(dir))) {
+            names.addAll(Arrays.asList(new File(root.toURI()).list()));
+        }
         int run = 0;
-        Enumeration<URL> roots = getClass().getClassLoader().getResources(dir);
-        while (roots.hasMoreElements()) {
-            for (String file : new File(roots.nextElement().toURI()).list()) {
-                String name = file.replace(".class", "");
-                if (!file.endsWith(".class") || name.contains("$") || name.endsWith("Test")) continue;
-                Class<?> cls = Class.forName(dir.replace('/', '.') + "." + name);
-                Object printer = cls.getDeclaredConstructor().newInstance();
-                for (Method method : cls.getDeclaredMethods()) {
-                    if (method.getParameterCount() != 0 || !Modifier.isPublic(method.getModifiers())) continue;
-                    assertEquals(name, value(name, expected) + System.lineSeparator(), capture(method, printer));
-                    run++;
-                }
+        for (String file : names) {
+            String name = file.replace(".class", "");
+            if (!file.endsWith(".class") || name.contains("$") || name.endsWith("Test")) continue;
+            Class<?> cls = Class.forName(dir.replace('/', '.') + "." + name);
+            Object printer = cls.getDeclaredConstructor().newInstance();
+            for (Method method : cls.getDeclaredMethods()) {
+                if (method.getParameterCount() != 0 || !Modifier.isPublic(method.getModifiers())) continue;
+                assertEquals(name, value(name, expected) + System.lineSeparator(), capture(method, printer));
+                run++;
             }
         }
         return run;

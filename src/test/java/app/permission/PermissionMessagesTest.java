@@ -5,20 +5,19 @@ import static org.junit.Assert.assertEquals;
 import android.Manifest;
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.rainy.base.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionMessagesTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private String describe(String... permissions) {
         return PermissionMessages.describePermissions(context, Arrays.asList(permissions));

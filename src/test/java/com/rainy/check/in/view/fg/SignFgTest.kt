@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.test.core.app.ApplicationProvider
 import com.rainy.check.R
 import com.rainy.check.databinding.FgSignBindingImpl
 import com.rainy.check.`in`.utils.SignUtil
@@ -25,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -34,7 +34,7 @@ import java.time.Duration
 /** The check-in page, one test a job, as SignAct opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SignFgTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
     private val today = SignUtil.today()
     private lateinit var controller: ActivityController<SignAct>
     private lateinit var fg: SignFg
@@ -58,6 +58,8 @@ class SignFgTest {
     private fun cell(i: Int) = binding.rySign.getChildAt(i) as TextView
 
     private fun alert() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun message() = alert().findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     @Test
     fun pageShowsPointsStreakListAndRunningMarqueesAndBackCloses() {
@@ -125,7 +127,7 @@ class SignFgTest {
         spPutBoolean(KEY_SIGN_INFO, false)
         open()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
-        assertTrue(shadowOf(alert()).title.contains("签到规则"))
+        assertTrue(message().startsWith("1. 每天可签到一次"))
         controller.pause().stop().destroy()
 
         open()
@@ -133,7 +135,7 @@ class SignFgTest {
         binding.mboundView1.performClick()
         idle()
         assertEquals(2, ShadowDialog.getShownDialogs().size)
-        assertTrue(shadowOf(alert()).title.contains("签到规则"))
+        assertTrue(message().startsWith("1. 每天可签到一次"))
     }
 
     @Test
