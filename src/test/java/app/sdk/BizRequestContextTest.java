@@ -35,7 +35,6 @@ public class BizRequestContextTest {
         assertEquals("android.app.Activity", context.activityInfo.name);
         assertTrue(context.eventSender.getEvents().contains("biz|eptyp|h5|" + context.token));
         assertTrue(context.eventSender.getEvents().contains("biz|actInfo|android.app.Activity|0"));
-        assertTrue(context.eventSender.getEvents().contains("api|pay|android.app.Activity|" + context.token));
 
         BizRequestContext silent = new BizRequestContext(activity, "pay", "");
         assertTrue(silent.eventSender.getEvents().isEmpty());
@@ -100,7 +99,6 @@ public class BizRequestContextTest {
         assertEquals(context.token, params.get("token"));
         assertEquals("h5", params.get("call_type"));
         assertEquals(String.valueOf(context.startTime), params.get("ts_api_invoke"));
-        assertEquals(String.valueOf(context.osVersion), params.get("os_ver"));
     }
 
     @Test

@@ -52,7 +52,7 @@ class StartApp {
         for (tab in listOf("首页", "更多", "视频", "我的")) {
             val found = ArrayList<View>()
             activity.window.decorView.findViewsWithText(found, tab, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-            found.firstOrNull()?.performClick() ?: continue
+            found.lastOrNull()?.performClick() ?: continue
             idle(1500)
             println("[tab $tab]")
             print(activity)

@@ -66,7 +66,7 @@ class RingListsTest {
     private fun next(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private fun rows(rv: RecyclerView) = (0 until rv.childCount)
-        .mapNotNull { DataBindingUtil.bind<ItemRingBindingImpl>(rv.getChildAt(it)) }
+        .mapNotNull { runCatching { DataBindingUtil.bind<ItemRingBindingImpl>(rv.getChildAt(it)) }.getOrNull() }
 
     private fun titles(rv: RecyclerView) = rows(rv).map { "${it.titleText.text}/${it.singerText.text}" }
 
@@ -78,7 +78,7 @@ class RingListsTest {
     private fun tab(act: MainAct, name: String) {
         val found = ArrayList<View>()
         act.binding.navigationBar.findViewsWithText(found, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        found.first().performClick()
+        found.last().performClick() // rows' more icons inside the fragment container come first
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -86,25 +86,122 @@ class RingListsTest {
 
     private fun common(intent: Intent): CommonAct {
         val act = open(CommonAct::class.java, intent)
-        waitFor("list loaded") { act.viewModel.ringList.value!!.isNotEmpty() || ShadowToast.getLatestToast() != null }
+        waitFor("list loaded") { act.viewModel.ringList.value!!.isNotEmpty() }
         return act
     }
 
     private fun title(act: CommonAct) = (act.binding as ActCommonBindingImpl).mboundView3.text.toString()
 
+    private fun endReached(act: CommonAct) = (act.helper.trailingLoadState as? LoadState.NotLoading)?.endOfPaginationReached == true
+
+    private fun category(type: Int, search: String? = null) =
+        Intent(RuntimeEnvironment.getApplication(), CommonAct::class.java).putExtra(CommonAct.TYPE, type).putExtra(CommonAct.SEARCH_INFO, search)
+
     @Test
     fun homeShowsBannerAndHotListAndItsHeaderOpensTheCategory() {
         val home = frg<HomeFrg>(open(MainAct::class.java))
         val rv = home.binding.recyclerView
-        waitFor("hot list rows") { rv.childCount > 0 }
+        waitFor("hot list rows") { rv.childCount > 1 }
         assertEquals(4, home.binding.banner.realCount)
         assertEquals(20, (rv.adapter as RingAdapter).items.size)
         assertEquals(listOf("晨光序曲/林小舟", "雨后彩虹/苏晴"), titles(rv).take(2))
 
+        rv.getChildAt(0).performClick()
+        waitFor("playing") { playing(rv).size == 1 && player.isPlaying }
         val header = ArrayList<View>().also { home.binding.root.findViewsWithText(it, "热门铃声", View.FIND_VIEWS_WITH_TEXT) }
         header.single().performClick()
+        // Opening the list screen asks both tabs to pause their rows.
+        waitFor("home rows paused") { playing(rv).isEmpty() && !player.isPlaying }
         val intent = next()
         assertEquals(CommonAct.HOT, intent.getIntExtra(CommonAct.TYPE, 0))
         assertEquals("热门铃声", title(common(intent)))
+    }
+
+    @Test
+    fun moreTabListsGuFengOpensEachCategoryAndSearches() {
+        val main = open(MainAct::class.java)
+        tab(main, "更多")
+        val more = frg<MoreFrg>(main).binding as FrgMoreBindingImpl
+        waitFor("古风 rows") { more.recyclerView.childCount > 0 }
+        assertEquals("竹林听雨/墨白", titles(more.recyclerView).first())
+        val tabs = listOf(Triple(more.actionText, CommonAct.GUFEN, "古风"), Triple(more.tabFirstLayout, CommonAct.OLD, "怀旧老歌"),
+            Triple(more.tabSecondLayout, CommonAct.CLOUD, "电音"), Triple(more.tabThirdLayout, CommonAct.DOUYIN, "抖音热歌"),
+            Triple(more.tabFourthLayout, CommonAct.CLASSIC, "最新"))
+        for ((view, type, name) in tabs) {
+            view.performClick()
+            val intent = next()
+            assertEquals(type, intent.getIntExtra(CommonAct.TYPE, 0))
+            assertEquals(name, title(common(intent)))
+        }
+
+        more.searchButton.performClick()
+        assertEquals("搜索词不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        more.searchInput.setText("雨")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        more.searchButton.performClick()
+        val act = common(next())
+        assertEquals("搜索", title(act))
+        assertEquals(9, act.viewModel.ringList.value!!.size)
+        assertTrue(act.viewModel.ringList.value!!.all { "雨" in it.name })
+    }
+
+    @Test
+    fun listScreenLoadsPagesUntilAnEmptyPageAndBackCloses() {
+        val act = common(category(CommonAct.GUFEN))
+        val rv = act.binding.recyclerView
+        assertEquals(20, act.viewModel.ringList.value!!.size)
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        waitFor("next page appended") { act.viewModel.ringList.value!!.size == 22 }
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        waitFor("empty page ends loading") { endReached(act) }
+        assertEquals(22, act.viewModel.ringList.value!!.size)
+        waitFor("last row shown") { titles(rv).any { it.startsWith(act.viewModel.ringList.value!!.last().name) } }
+
+        (act.binding as ActCommonBindingImpl).backButton.performClick()
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun listScreenToastsTheMessageOfAFailedRequest() {
+        // A blank keyword passes the app's own check but the server refuses it.
+        val act = open(CommonAct::class.java, category(CommonAct.SEARCH, " "))
+        waitFor("failure toast") { ShadowToast.getTextOfLatestToast() == "搜索词不能为空" }
+        assertTrue(act.viewModel.ringList.value!!.isEmpty())
+    }
+
+    @Test
+    fun tappingARowPlaysItAloneAndTappingAgainPauses() {
+        val home = frg<HomeFrg>(open(MainAct::class.java))
+        val rv = home.binding.recyclerView
+        waitFor("rows") { rv.childCount > 1 }
+        rv.getChildAt(0).performClick()
+        waitFor("first row playing") { playing(rv) == listOf("晨光序曲") && player.isPlaying }
+        assertEquals("晨光序曲", home.binding.playView.binding.text.text.toString())
+        waitFor("play view up") { home.binding.playView.translationY < 0 }
+        rv.getChildAt(1).performClick()
+        waitFor("only the second row playing") { playing(rv) == listOf("雨后彩虹") }
+        rv.getChildAt(1).performClick()
+        waitFor("paused") { playing(rv).isEmpty() && !player.isPlaying && home.binding.playView.translationY == 0f }
+    }
+
+    @Test
+    fun playingOnOneTabPausesTheOtherAndLeavingMainPauses() {
+        val controller = Robolectric.buildActivity(MainAct::class.java).also { opened += it }.setup()
+        val main = controller.get()
+        val homeRv = frg<HomeFrg>(main).binding.recyclerView
+        waitFor("home rows") { homeRv.childCount > 0 }
+        homeRv.getChildAt(0).performClick()
+        waitFor("home row playing") { playing(homeRv).size == 1 }
+        tab(main, "更多")
+        val moreRv = frg<MoreFrg>(main).binding.recyclerView
+        waitFor("more rows") { moreRv.childCount > 0 }
+        moreRv.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); println("DBG ${playing(moreRv)} ${player.isPlaying} ${player.playbackState} ${player.playWhenReady} ${player.playerError} ${titles(moreRv)}")
+        waitFor("more row playing") { playing(moreRv) == listOf("竹林听雨") && player.isPlaying }
+        tab(main, "首页")
+        waitFor("home rows paused") { playing(homeRv).isEmpty() }
+        controller.pause()
+        assertTrue(!player.isPlaying)
     }
 }

@@ -52,9 +52,9 @@ class VideoDetailFg(var videoId: String) : BaseMVVMFragment<FgVideoDetailBinding
 
         binding.pageRefresh.setUpFetchEnabled(true)
 
-        // Incremented before each request, so the first refresh asks for page 2, the next for page
-        // 3, and so on.
-        var pageIndex = 1
+        // Incremented before each request: page 0 is shown, so the first refresh asks for page 1,
+        // the next for page 2, and so on.
+        var pageIndex = 0
         binding.pageRefresh.onRefresh {
             // Runs in viewModelScope, so a pending page request is cancelled when the view model
             // is cleared.

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,10 +42,14 @@ class VideoPlayerActTest {
 
     private val ActivityController<VideoPlayerAct>.player get() = get().binding.player
 
+    @Before
+    fun knownStream() {
+        // A stream the shadowed MediaPlayer knows: only this URL reaches playback.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(15_000, 0))
+    }
+
     @Test
     fun playsTheUrlWithTheStandardControllerAndFollowsTheScreen() {
-        // A stream the shadowed MediaPlayer knows: only this URL reaches playback, any other errors.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(15_000, 0))
         val screen = open(url)
         val player = screen.player
         assertEquals(VideoView.STATE_PLAYING, player.currentPlayState)

@@ -121,9 +121,54 @@ class MoreDialogTest {
         assertEquals(listOf(a.name, b.name), starred())
 
         sheet = openSheet(act, 0)
+        assertEquals(1, ArrayList<View>().apply { sheet.findViewsWithText(this, "已收藏铃声", View.FIND_VIEWS_WITH_TEXT) }.size)
         click(sheet, R.id.ll_star)
         assertEquals("取消收藏成功", toast())
         assertFalse(item(homeList(act), 0).isStar)
         assertEquals(listOf(b.name), starred())
+    }
+
+    @Test
+    fun downloadAndSetRingAreBehindMembershipFreeDialogCancelClosesConfirmOpensSignAct() {
+        val act = main()
+        val sheet = openSheet(act, 0)
+        click(sheet, R.id.ll_download)
+        var free = topSheet(act)!!
+        assertTrue(free !== sheet)
+        click(free, R.id.tv_cancel)
+        assertTrue(topSheet(act) === sheet)
+        assertNull(shadowOf(act).nextStartedActivity)
+
+        click(sheet, R.id.ll_set_ring)
+        free = topSheet(act)!!
+        assertTrue(free !== sheet)
+        click(free, R.id.tv_sure)
+        assertTrue(topSheet(act) === sheet)
+        assertEquals(SignAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun shareRefusesBeforeDownloadAndWhenTheDownloadedFileIsGone() {
+        val act = main()
+        click(openSheet(act, 0), R.id.ll_share)
+        assertEquals("请先下载铃声", toast())
+
+        // Record a download of row 1 as the sheet does after one, then delete the file.
+        val b = item(homeList(act), 1)
+        val file = File(act.getExternalFilesDir(null), "Video/b.mp3").apply { parentFile!!.mkdirs(); writeText("x") }
+        b.isDownload = true
+        RingRepository.setRingDataStatus(b)
+        RingRepository.setRingDownloadPath(b, file.path)
+        file.delete()
+        click(openSheet(act, 1), R.id.ll_share)
+        assertEquals("文件不存在", toast())
+        assertNull(shadowOf(act).nextStartedActivity)
+
+        // With the file there, a chooser offers an audio send of its FileProvider URI.
+        file.writeText("x")
+        click(topSheet(act)!!, R.id.ll_share)
+        val send = shadowOf(act).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("audio/mp3", send.type)
+        assertEquals("com.lsxg.qlgf.fileprovider", send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.authority)
     }
 }

@@ -17,7 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import ringapi.RingApiServer
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -90,14 +92,16 @@ class VideoTabTest {
         val rv = firstGrid(openVideoTab().second)
         assertEquals(2, (rv.layoutManager as GridLayoutManager).spanCount)
         // Page 0 and the next page (1) come in order, 20 rows each.
-        waitFor { rv.adapter!!.itemCount == 40 }
+        waitFor { rv.adapter!!.itemCount > 20 }
+        assertEquals(40, rv.adapter!!.itemCount)
         assertEquals("风景 1", rv.nameAt(0))
         assertEquals("风景 21", rv.nameAt(20))
         assertEquals("风景 40", rv.nameAt(39))
         val cover = rv.findViewHolderForAdapterPosition(39)!!.itemView.findViewById<android.widget.ImageView>(R.id.image)
         waitFor { cover.drawable != null }
         // Pulling up past the end asks for page 2, which appends the last 5 rows.
-        rv.scrollBy(0, 10_000)
+        rv.nameAt(0)
+        rv.scrollBy(0, 100_000)
         waitFor { rv.adapter!!.itemCount == 45 }
         assertEquals("风景 40", rv.nameAt(39))
         assertEquals("风景 45", rv.nameAt(44))
@@ -115,8 +119,9 @@ class VideoTabTest {
         assertEquals(VideoPlayerAct::class.java.name, intent.component!!.className)
         val url = server.baseUrl() + "/media/video/318110001.mp4"
         assertEquals(url, intent.getStringExtra("url"))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(15_000, 0))
         val player = Robolectric.buildActivity(VideoPlayerAct::class.java, intent).setup().get()
             .findViewById<VideoView>(R.id.player)
-        assertTrue(player.currentPlayState != VideoView.STATE_IDLE)
+        assertEquals(VideoView.STATE_PLAYING, player.currentPlayState)
     }
 }
