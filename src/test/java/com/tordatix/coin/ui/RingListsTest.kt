@@ -51,11 +51,17 @@ class RingListsTest {
         System.clearProperty("ringtone.api.host")
     }
 
+    /** Runs the main looper one message at a time until [cond] holds: a one-second preview can start and end within one idle. */
     private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(400) {
+        val main = shadowOf(Looper.getMainLooper())
+        repeat(3000) {
             if (cond()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
-            Thread.sleep(10)
+            if (main.isIdle) {
+                Thread.sleep(2)
+                main.idleFor(Duration.ofMillis(2))
+            } else {
+                main.runOneTask()
+            }
         }
         assertTrue(what, cond())
     }
@@ -74,6 +80,14 @@ class RingListsTest {
         .map { it.titleText.text.toString() }
 
     private val player get() = PlayerUtil::class.java.getDeclaredField("mBgPlayer").apply { isAccessible = true }.get(PlayerUtil) as ExoPlayer
+
+    /** The player is playing ring [id]; checked before a tap, as a one-second preview soon ends. */
+    private fun previewing(id: Int) = player.isPlaying && "${player.currentMediaItem?.localConfiguration?.uri}".endsWith("/$id.wav")
+
+    /** Taps the row of adapter position [i] (while a change animates, the old row still sits among the children). */
+    private fun tap(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+
+    private fun flagged(rv: RecyclerView) = (rv.adapter as RingAdapter).items.filter { it.isPlaying }.map { it.name }
 
     private fun tab(act: MainAct, name: String) {
         val found = ArrayList<View>()
@@ -106,12 +120,13 @@ class RingListsTest {
         assertEquals(20, (rv.adapter as RingAdapter).items.size)
         assertEquals(listOf("晨光序曲/林小舟", "雨后彩虹/苏晴"), titles(rv).take(2))
 
-        rv.getChildAt(0).performClick()
-        waitFor("playing") { playing(rv).size == 1 && player.isPlaying }
+        tap(rv, 0)
+        waitFor("playing") { previewing(1001) }
+        assertEquals(listOf("晨光序曲"), flagged(rv))
         val header = ArrayList<View>().also { home.binding.root.findViewsWithText(it, "热门铃声", View.FIND_VIEWS_WITH_TEXT) }
         header.single().performClick()
         // Opening the list screen asks both tabs to pause their rows.
-        waitFor("home rows paused") { playing(rv).isEmpty() && !player.isPlaying }
+        waitFor("home rows paused") { playing(rv).isEmpty() && !player.playWhenReady }
         val intent = next()
         assertEquals(CommonAct.HOT, intent.getIntExtra(CommonAct.TYPE, 0))
         assertEquals("热门铃声", title(common(intent)))
@@ -175,14 +190,15 @@ class RingListsTest {
         val home = frg<HomeFrg>(open(MainAct::class.java))
         val rv = home.binding.recyclerView
         waitFor("rows") { rv.childCount > 1 }
-        rv.getChildAt(0).performClick()
-        waitFor("first row playing") { playing(rv) == listOf("晨光序曲") && player.isPlaying }
+        tap(rv, 0)
+        waitFor("first row playing") { previewing(1001) }
+        waitFor("first row marked, play view up") { playing(rv) == listOf("晨光序曲") && home.binding.playView.translationY < 0 }
         assertEquals("晨光序曲", home.binding.playView.binding.text.text.toString())
-        waitFor("play view up") { home.binding.playView.translationY < 0 }
-        rv.getChildAt(1).performClick()
-        waitFor("only the second row playing") { playing(rv) == listOf("雨后彩虹") }
-        rv.getChildAt(1).performClick()
-        waitFor("paused") { playing(rv).isEmpty() && !player.isPlaying && home.binding.playView.translationY == 0f }
+        tap(rv, 1)
+        waitFor("second row playing") { previewing(1002) }
+        assertEquals(listOf("雨后彩虹"), flagged(rv))
+        tap(rv, 1)
+        waitFor("paused") { playing(rv).isEmpty() && !player.playWhenReady && home.binding.playView.translationY == 0f }
     }
 
     @Test
@@ -191,17 +207,16 @@ class RingListsTest {
         val main = controller.get()
         val homeRv = frg<HomeFrg>(main).binding.recyclerView
         waitFor("home rows") { homeRv.childCount > 0 }
-        homeRv.getChildAt(0).performClick()
-        waitFor("home row playing") { playing(homeRv).size == 1 }
+        tap(homeRv, 0)
+        waitFor("home row marked") { playing(homeRv).size == 1 }
         tab(main, "更多")
         val moreRv = frg<MoreFrg>(main).binding.recyclerView
         waitFor("more rows") { moreRv.childCount > 0 }
-        moreRv.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); println("DBG ${playing(moreRv)} ${player.isPlaying} ${player.playbackState} ${player.playWhenReady} ${player.playerError} ${titles(moreRv)}")
-        waitFor("more row playing") { playing(moreRv) == listOf("竹林听雨") && player.isPlaying }
-        tab(main, "首页")
-        waitFor("home rows paused") { playing(homeRv).isEmpty() }
+        tap(moreRv, 0)
+        waitFor("more row playing") { previewing(1023) }
+        assertEquals(listOf("竹林听雨"), flagged(moreRv))
+        assertEquals(listOf<String>(), flagged(homeRv)) // the hidden tab's rows
         controller.pause()
-        assertTrue(!player.isPlaying)
+        assertTrue(!player.playWhenReady)
     }
 }

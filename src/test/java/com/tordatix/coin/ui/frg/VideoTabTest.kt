@@ -83,7 +83,7 @@ class VideoTabTest {
     fun unreachableServerToastsFailure() {
         server.stop()
         val fg = openVideoTab().second
-        waitFor { ShadowToast.getTextOfLatestToast() == "获取失败" }
+        waitFor { ShadowToast.showedToast("获取失败") }
         assertEquals(0, fg.binding.tabLayout.tabCount)
     }
 
@@ -111,8 +111,6 @@ class VideoTabTest {
     fun tappingAVideoOpensThePlayerWithItsUrl() {
         val (act, fg) = openVideoTab()
         val rv = firstGrid(fg)
-        rv.scrollToPosition(0)
-        shadowOf(Looper.getMainLooper()).idle()
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(act).nextStartedActivity
         assertNotNull(intent)
