@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.loadState.LoadState
 import com.google.android.exoplayer2.ExoPlayer
+import com.tordatix.coin.RingApiRule
 import com.tordatix.coin.databinding.ActCommonBindingImpl
 import com.tordatix.coin.databinding.FrgMoreBindingImpl
 import com.tordatix.coin.databinding.ItemRingBindingImpl
@@ -20,7 +21,7 @@ import com.tordatix.coin.util.PlayerUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,26 +30,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import ringapi.RingApiServer
 import java.time.Duration
 
 /** Home, More, the list screen and preview playback, against the ring API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RingListsTest {
-    private lateinit var server: RingApiServer
+    @get:Rule val api = RingApiRule()
     private val opened = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = RingApiServer.start(0)
-        System.setProperty("ringtone.api.host", server.baseUrl())
-    }
 
     @After
     fun tearDown() {
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        server.stop()
-        System.clearProperty("ringtone.api.host")
     }
 
     /** Runs the main looper one message at a time until [cond] holds: a one-second preview can start and end within one idle. */

@@ -1,5 +1,6 @@
 package com.tordatix.coin.ui.dialog
 
+import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.DialogInterface
@@ -8,6 +9,7 @@ import android.content.pm.PackageManager
 import android.media.RingtoneManager
 import android.os.Looper
 import android.os.Process
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -20,18 +22,20 @@ import com.rainy.check.`in`.utils.TaskUtil
 import com.rainy.check.`in`.view.act.SignAct
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.coin.R
+import com.tordatix.coin.RingApiRule
 import com.tordatix.coin.databinding.ItemRingBindingImpl
 import com.tordatix.coin.repo.RingRepository
 import com.tordatix.coin.ui.act.MainAct
+import com.tordatix.coin.ui.act.VideoPlayerAct
 import com.tordatix.coin.ui.adapter.RingAdapter
 import com.tordatix.coin.ui.frg.HomeFrg
 import com.tordatix.dialog.buttom.CommonBottomDialog
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,29 +43,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Download and set-ring from a Home row's sheet, by a new user who earns the membership on the check-in page first. */
+/** Download and set-ring from a Home row's sheet, then a video's download, by a new user who earns the membership on the check-in page first. */
 @RunWith(RobolectricTestRunner::class)
 class MemberActionsTest {
-    private lateinit var server: ringapi.RingApiServer
+    @get:Rule val api = RingApiRule()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = ringapi.RingApiServer.start(0)
-        System.setProperty("ringtone.api.host", server.baseUrl())
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
         writeSettings(AppOpsManager.MODE_DEFAULT)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ringtone.api.host")
     }
 
     /** The app op that the system's "modify system settings" page switches; default on a new install. */
@@ -168,5 +166,22 @@ class MemberActionsTest {
         assertEquals("设置成功", toast())
         val uri = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)!!
         assertArrayEquals(file.readBytes(), app.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+
+        // A video's download in the player that a video tap opens; storage was revoked in the system settings meanwhile.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val url = "${api.server.baseUrl()}/media/video/318110001.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(15_000, 0))
+        VideoPlayerAct.startPlayVideo(url, act)
+        val player = Robolectric.buildActivity(VideoPlayerAct::class.java, shadowOf(act).nextStartedActivity).setup().get()
+        player.binding.tvDownload.click()
+        assertTrue(alert().findViewById<TextView>(android.R.id.message)!!.text.startsWith("下载铃声 需要访问您的读写权限"))
+        confirm()
+        answer(player, PackageManager.PERMISSION_GRANTED)
+        assertEquals(1, ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "铃声下载中", View.FIND_VIEWS_WITH_TEXT) }.size)
+        waitFor { toast() == "下载成功" }
+        val video = File(app.getExternalFilesDir(null), "Video").listFiles { f -> f.extension == "mp4" }!!.single()
+        assertArrayEquals(URL(url).readBytes(), video.readBytes())
+        val gallery = shadowOf(app.contentResolver).insertStatements.single { it.uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI }
+        assertEquals(video.name, gallery.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.rainy.check.`in`.view.act.SignAct
 import com.tordatix.coin.R
+import com.tordatix.coin.RingApiRule
 import com.tordatix.coin.data.RingData
 import com.tordatix.coin.repo.RingRepository
 import com.tordatix.coin.ui.act.CommonAct
@@ -16,12 +17,11 @@ import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.adapter.RingAdapter
 import com.tordatix.coin.ui.frg.HomeFrg
 import com.tordatix.dialog.buttom.CommonBottomDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,19 +35,7 @@ import java.time.Duration
 /** The ring actions sheet, opened from a Home row's more icon as a new user would. */
 @RunWith(RobolectricTestRunner::class)
 class MoreDialogTest {
-    private lateinit var server: ringapi.RingApiServer
-
-    @Before
-    fun setUp() {
-        server = ringapi.RingApiServer.start(0)
-        System.setProperty("ringtone.api.host", server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ringtone.api.host")
-    }
+    @get:Rule val api = RingApiRule()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 

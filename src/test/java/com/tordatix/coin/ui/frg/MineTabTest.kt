@@ -13,6 +13,7 @@ import app.config.AppConfig
 import com.tordatix.base.view.act.FeedbackAct
 import com.tordatix.base.view.act.WebAct
 import com.tordatix.base.view.vm.CommonUserVM
+import com.tordatix.coin.RingApiRule
 import com.tordatix.coin.data.RingData
 import com.tordatix.coin.databinding.ActCommonBindingImpl
 import com.tordatix.coin.databinding.FrgMineBindingImpl
@@ -23,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +33,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import ringapi.RingApiServer
 
 /** The Mine tab of MainAct, each entry clicked as a user would. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
-    private lateinit var server: RingApiServer
+    @get:Rule val api = RingApiRule()
     private val opened = mutableListOf<ActivityController<*>>()
     private lateinit var mine: FrgMineBindingImpl
 
     @Before
     fun setUp() {
-        server = RingApiServer.start(0)
-        System.setProperty("ringtone.api.host", server.baseUrl())
         val main = Robolectric.buildActivity(MainAct::class.java).also { opened += it }.setup().get()
         val tabs = ArrayList<View>().also { main.binding.navigationBar.findViewsWithText(it, "我的", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
         tabs.last().performClick()
@@ -54,8 +53,6 @@ class MineTabTest {
     @After
     fun tearDown() {
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        server.stop()
-        System.clearProperty("ringtone.api.host")
     }
 
     private fun click(view: View): Intent? {
@@ -81,7 +78,7 @@ class MineTabTest {
 
     @Test
     fun favouritesOpensTheStarredList() {
-        RingRepository.addStar(RingData(1001, "收藏的铃声", 20, "${server.baseUrl()}/media/ring/1001.wav", "${server.baseUrl()}/media/img/1001.png", "歌手"))
+        RingRepository.addStar(RingData(1001, "收藏的铃声", 20, "${api.server.baseUrl()}/media/ring/1001.wav", "${api.server.baseUrl()}/media/img/1001.png", "歌手"))
         val intent = click(mine.mboundView3)!!
         assertEquals(CommonAct.FAVORITE, intent.getIntExtra(CommonAct.TYPE, 0))
         val act = open(CommonAct::class.java, intent)

@@ -6,12 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.coin.R
+import com.tordatix.coin.RingApiRule
 import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.VideoPlayerAct
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,19 +21,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import ringapi.RingApiServer
 import xyz.doikki.videoplayer.player.VideoView
 
 /** The video tab of the main screen against the ring API replacement, one test a job. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
-    private val server = RingApiServer.start(0).also { System.setProperty("ringtone.api.host", it.baseUrl()) }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("ringtone.api.host")
-    }
+    @get:Rule val api = RingApiRule()
 
     private fun waitFor(cond: () -> Boolean) {
         repeat(300) {
@@ -81,7 +75,7 @@ class VideoTabTest {
 
     @Test
     fun unreachableServerToastsFailure() {
-        server.stop()
+        api.server.stop()
         val fg = openVideoTab().second
         waitFor { ShadowToast.showedToast("获取失败") }
         assertEquals(0, fg.binding.tabLayout.tabCount)
@@ -115,7 +109,7 @@ class VideoTabTest {
         val intent = shadowOf(act).nextStartedActivity
         assertNotNull(intent)
         assertEquals(VideoPlayerAct::class.java.name, intent.component!!.className)
-        val url = server.baseUrl() + "/media/video/318110001.mp4"
+        val url = api.server.baseUrl() + "/media/video/318110001.mp4"
         assertEquals(url, intent.getStringExtra("url"))
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(15_000, 0))
         val player = Robolectric.buildActivity(VideoPlayerAct::class.java, intent).setup().get()
