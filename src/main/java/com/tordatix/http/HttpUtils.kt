@@ -7,7 +7,7 @@ object HttpUtils {
 
     fun get(url: String) = Request(rewrite(url))
 
-    fun downLoad(url: String) = Request(rewrite(url))
+    fun downLoad(url: String) = get(url)
 
     /** Points the API host at the one named by the system property `ringtone.api.host`, when set. */
     private fun rewrite(url: String): String {

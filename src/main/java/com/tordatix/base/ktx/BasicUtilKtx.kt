@@ -1,3 +1,4 @@
+// Holds the interstitial ad stand-in (adInterstitial): no ad service, the request is only logged.
 package com.tordatix.base.ktx
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+// Holds the sign-in stand-in (getUserId): no sign-in service, the user id is made once per install.
 package com.tordatix.base.utils
 
 import android.content.Intent
@@ -21,13 +22,16 @@ import java.util.UUID
 object BasicUtil {
     const val CONTACT_EMAIL = "support@app.example"
 
+    /** End of the membership, in epoch millis; only the check-in page's exchange writes it. */
+    const val KEY_VIP_TIME = "com.tordatix.commonKEY_VIP_TIME"
+
     private class Observer(val owner: LifecycleOwner, val cls: Class<*>, val action: (Any) -> Unit)
 
     private val observers = mutableListOf<Observer>()
     private val main = Handler(Looper.getMainLooper())
 
     /** True only while the membership bought on the check-in page lasts. */
-    fun isPure(): Boolean = spGetLong("com.tordatix.commonKEY_VIP_TIME", 0L) > System.currentTimeMillis()
+    fun isPure(): Boolean = spGetLong(KEY_VIP_TIME, 0L) > System.currentTimeMillis()
 
     /** Hands [event] on the main thread to each observer of its class whose owner is at least created. */
     fun postEvent(event: Any) {

@@ -25,6 +25,7 @@ object ImageViewBindingAdapter {
      */
     @JvmStatic
     fun loadRoundedCorners(view: ImageView, url: String, radius: Int) {
+        if (shownUrls[view] == url && view.drawable != null) return
         shownUrls[view] = url
         view.setImageDrawable(null)
         if (url.isEmpty()) return

@@ -26,8 +26,6 @@ object SignUtil {
         return true
     }
 
-    fun isTodaySigned(): Boolean = today() in getSignDays()
-
     fun getContinuousSignDays(): Int = continuousDays(getSignDays(), today())
 
     /** Days of the current run: the seven days ending with [today]. */

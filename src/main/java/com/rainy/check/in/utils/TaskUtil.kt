@@ -2,6 +2,7 @@ package com.rainy.check.`in`.utils
 
 import android.content.Context
 import android.provider.Settings
+import com.tordatix.base.utils.BasicUtil
 import com.tordatix.utils.sp.spGetInt
 import com.tordatix.utils.sp.spGetLong
 import com.tordatix.utils.sp.spPutInt
@@ -13,7 +14,6 @@ import com.tordatix.utils.sp.spPutLong
  */
 object TaskUtil {
     private const val KEY_ALL_STAR = "com.tordatix.common.starKEY_ALL_STAR"
-    private const val KEY_VIP_TIME = "com.tordatix.commonKEY_VIP_TIME"
     private const val DAY_MS = 24L * 60 * 60 * 1000
 
     /** Points a sign or make-up sign gives. */
@@ -37,7 +37,7 @@ object TaskUtil {
         return true
     }
 
-    fun getVipTime(): Long = spGetLong(KEY_VIP_TIME, 0L)
+    fun getVipTime(): Long = spGetLong(BasicUtil.KEY_VIP_TIME, 0L)
 
     /** Membership end after an exchange: [days] added to the later of the current end and now. */
     fun vipTimeAfter(current: Long, now: Long, days: Int): Long = maxOf(current, now) + days * DAY_MS
@@ -45,7 +45,7 @@ object TaskUtil {
     /** Spends VIP_COST points for VIP_DAYS of membership; false when the points are short. */
     fun exchangeVip(): Boolean {
         if (!spendStar(VIP_COST)) return false
-        spPutLong(KEY_VIP_TIME, vipTimeAfter(getVipTime(), System.currentTimeMillis(), VIP_DAYS))
+        spPutLong(BasicUtil.KEY_VIP_TIME, vipTimeAfter(getVipTime(), System.currentTimeMillis(), VIP_DAYS))
         return true
     }
 

@@ -1,3 +1,4 @@
+// Holds the splash ad stand-in (showSplashAd): no ad service, the ad container stays empty.
 package com.tordatix.base.view.act.splash
 
 import android.os.Bundle
