@@ -48,7 +48,10 @@ object SignUtil {
         else -> State.MISSED
     }
 
-    /** The latest unsigned day of the current run before today, or null when none is missed. */
+    /**
+     * The latest unsigned day of the current run before today and after the first recorded sign
+     * day, or null when none is missed.
+     */
     fun latestMissedDay(signed: Set<Long>, today: Long): Long? =
-        runDays(today).filter { state(it, signed, today) == State.MISSED }.maxOrNull()
+        runDays(today).filter { state(it, signed, today) == State.MISSED && it > (signed.minOrNull() ?: today) }.maxOrNull()
 }

@@ -212,6 +212,7 @@ class MoreDialog  {
         // isRing is set only when RingtoneUtil reports success.
         if (result) {
             data.isRing = true
+            RingRepository.setRingDataStatus(data)
             BasicUtil.postEvent(RefreshEvent("HOME_FRG"))
             BasicUtil.postEvent(RefreshEvent("MORE_FRG"))
             toast("设置成功")

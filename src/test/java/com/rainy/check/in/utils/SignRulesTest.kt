@@ -19,7 +19,7 @@ class SignRulesTest {
     }
 
     @Test
-    fun makeUpFillsLatestMissedDayOfRunAndJoinsStreak() {
+    fun makeUpFillsLatestMissedDayAfterFirstSignDayAndJoinsStreak() {
         var signed = setOf(today, today - 1, today - 3, today - 4)
         assertEquals(listOf(State.MISSED, State.MISSED, State.SIGNED, State.SIGNED, State.MISSED, State.SIGNED, State.SIGNED),
             SignUtil.runDays(today).map { SignUtil.state(it, signed, today) })
@@ -28,9 +28,19 @@ class SignRulesTest {
 
         signed = signed + SignUtil.latestMissedDay(signed, today)!!
         assertEquals(5, SignUtil.continuousDays(signed, today))
-        // Today is never a make-up day, nor is a day before the run.
-        assertEquals(today - 5, SignUtil.latestMissedDay(signed, today))
-        assertNull(SignUtil.latestMissedDay((today - 6..today - 1).toSet(), today))
+        // Days before the first sign day were never missed; today never is a make-up day.
+        assertNull(SignUtil.latestMissedDay(signed, today))
+        assertNull(SignUtil.latestMissedDay(emptySet(), today))
+        assertNull(SignUtil.latestMissedDay(setOf(today), today))
+        // Nor is a day before the run, even after the first sign day.
+        assertNull(SignUtil.latestMissedDay(setOf(today - 8) + (today - 6..today - 1), today))
+        assertEquals(today - 1, SignUtil.latestMissedDay(setOf(today - 8), today))
+
+        // First sign five days ago, two days skipped since: the later one first, then the other.
+        signed = setOf(today - 5, today - 4, today - 2)
+        assertEquals(today - 1, SignUtil.latestMissedDay(signed, today))
+        assertEquals(today - 3, SignUtil.latestMissedDay(signed + (today - 1), today))
+        assertNull(SignUtil.latestMissedDay(signed + (today - 1) + (today - 3), today))
     }
 
     @Test

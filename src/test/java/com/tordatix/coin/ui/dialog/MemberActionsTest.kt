@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.rainy.check.databinding.FgSignBindingImpl
 import com.rainy.check.`in`.view.fg.SignFg
+import com.rainy.check.`in`.utils.SignUtil
 import com.rainy.check.`in`.utils.TaskUtil
 import com.rainy.check.`in`.view.act.SignAct
 import com.tordatix.base.utils.BasicUtil
@@ -60,6 +61,8 @@ class MemberActionsTest {
     fun setUp() {
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
         writeSettings(AppOpsManager.MODE_DEFAULT)
+        // The user's history: a first check-in five days ago, none since.
+        SignUtil.sign(SignUtil.today() - 5)
     }
 
     /** The app op that the system's "modify system settings" page switches; default on a new install. */
@@ -102,7 +105,7 @@ class MemberActionsTest {
         idle()
     }
 
-    /** On the page that FreeDialog opens: sign today, make-up signs until the points suffice, the exchange. */
+    /** On the page that FreeDialog opens: sign today, make-up signs of the days missed since, the exchange. */
     private fun earnMembership(intent: Intent) {
         val sign = Robolectric.buildActivity(SignAct::class.java, intent).setup().get()
         idle()
@@ -166,6 +169,11 @@ class MemberActionsTest {
         assertEquals("设置成功", toast())
         val uri = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)!!
         assertArrayEquals(file.readBytes(), app.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+        // The row keeps the set ring across the refresh, and a second set-ring is refused.
+        val setRow = DataBindingUtil.bind<ItemRingBindingImpl>(homeList(act).getChildAt(0))!!
+        assertEquals(R.mipmap.icon_ring_select, shadowOf(setRow.ringStatusIcon.drawable).createdFromResId)
+        sheetClick(act, 0, R.id.ll_set_ring)
+        assertEquals("已设置为铃声", toast())
 
         // A video's download in the player that a video tap opens; storage was revoked in the system settings meanwhile.
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)

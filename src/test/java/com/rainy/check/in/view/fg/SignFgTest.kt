@@ -94,6 +94,7 @@ class SignFgTest {
         assertEquals("${TaskUtil.STAR_PER_SIGN}", binding.tvStarCount.text.toString())
         assertEquals("已连续签到1天", binding.tvStarDay.text.toString())
         assertTrue(cell(6).text.endsWith("已签"))
+        assertTrue((0..5).none { cell(it).text.endsWith("补签") })
         assertTrue(today in SignUtil.getSignDays())
         assertEquals(View.VISIBLE, binding.flSplash.visibility)
 
@@ -103,9 +104,9 @@ class SignFgTest {
     }
 
     @Test
-    fun makeUpSignFillsLatestMissedDayAndStreakCountsIt() {
-        SignUtil.sign(today)
-        SignUtil.sign(today - 2)
+    fun makeUpSignFillsDaysMissedSinceFirstSignDayAndStreakCountsThem() {
+        // First sign five days ago; today-3 and today-1 skipped since.
+        listOf(today - 5, today - 4, today - 2, today).forEach { SignUtil.sign(it) }
         open()
         assertEquals("已连续签到1天", binding.tvStarDay.text.toString())
         assertTrue(cell(5).text.endsWith("补签"))
@@ -113,13 +114,17 @@ class SignFgTest {
         idle()
         assertTrue(today - 1 in SignUtil.getSignDays())
         assertEquals("已连续签到3天", binding.tvStarDay.text.toString())
-        assertEquals("${TaskUtil.STAR_PER_SIGN}", binding.tvStarCount.text.toString())
         assertTrue(cell(3).text.endsWith("补签"))
+        cell(3).performClick()
+        idle()
+        assertEquals("已连续签到6天", binding.tvStarDay.text.toString())
+        assertEquals("${2 * TaskUtil.STAR_PER_SIGN}", binding.tvStarCount.text.toString())
 
-        (today - 6..today - 3).forEach { SignUtil.sign(it) }
+        // The day before the first sign day is no missed day.
+        assertTrue(cell(0).text.endsWith("未签"))
         fg.viewModel.clickBuQian()
         assertEquals("没有需要补签的日子", ShadowToast.getTextOfLatestToast())
-        assertEquals(TaskUtil.STAR_PER_SIGN, TaskUtil.getAllStar())
+        assertEquals(2 * TaskUtil.STAR_PER_SIGN, TaskUtil.getAllStar())
     }
 
     @Test
