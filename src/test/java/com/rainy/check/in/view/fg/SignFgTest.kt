@@ -2,6 +2,7 @@ package com.rainy.check.`in`.view.fg
 
 import android.app.Application
 import android.content.DialogInterface
+import android.graphics.Color
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -133,6 +134,8 @@ class SignFgTest {
         open()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
         assertTrue(message().startsWith("1. 每天可签到一次"))
+        // The dialog's panel is light: its text is not the dark screens' white.
+        assertNotEquals(Color.WHITE, alert().findViewById<TextView>(android.R.id.message)!!.currentTextColor)
         controller.pause().stop().destroy()
 
         open()
