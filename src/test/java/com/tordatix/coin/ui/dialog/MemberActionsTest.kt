@@ -51,7 +51,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Download and set-ring from a Home row's sheet, then a video's download, by a new user who earns the membership on the check-in page first. */
+/** Download and set-ring from a Home row's sheet, then a video's download, by a user not yet a member who earns the membership on the check-in page first. */
 @RunWith(RobolectricTestRunner::class)
 class MemberActionsTest {
     @get:Rule val api = RingApiRule()
