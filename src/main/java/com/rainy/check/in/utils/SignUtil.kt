@@ -52,6 +52,8 @@ object SignUtil {
      * The latest unsigned day of the current run before today and after the first recorded sign
      * day, or null when none is missed.
      */
-    fun latestMissedDay(signed: Set<Long>, today: Long): Long? =
-        runDays(today).filter { state(it, signed, today) == State.MISSED && it > (signed.minOrNull() ?: today) }.maxOrNull()
+    fun latestMissedDay(signed: Set<Long>, today: Long): Long? {
+        val first = signed.minOrNull() ?: return null
+        return runDays(today).filter { it > first && state(it, signed, today) == State.MISSED }.maxOrNull()
+    }
 }
