@@ -17,6 +17,7 @@ import com.tordatix.http.request.addParam
 import com.tordatix.log.KLog
 import com.tordatix.utils.toast
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -60,8 +61,8 @@ suspend fun getVideoDetail(id: String, pageIndex: Int = 0, action: (VideoDetailB
         .addParam("ps", 20)
         .addParam("tc", UUID.randomUUID().toString().replace("-", ""))
         .addParam("uid", BasicUtil.getUserId())
-    // Any Throwable, whether a null body or a parse error, ends in the toast, and action is not
-    // called.
+    // Any other Throwable, whether a null body or a parse error, ends in the toast, and action is
+    // not called.
     val result: Result<VideoDetailBean> = runCatching {
         request.asResponse<VideoDetailBean>()
     }
@@ -69,6 +70,8 @@ suspend fun getVideoDetail(id: String, pageIndex: Int = 0, action: (VideoDetailB
         action(it)
     }
     result.onFailure { // 返回异常
+        // A cancelled scope stops quietly: the cancellation goes on up, with no toast.
+        if (it is CancellationException) throw it
         toast("获取失败")
     }
 }
@@ -89,6 +92,8 @@ suspend fun getVideoTitle(action: (VideoTitleBean) -> Unit) {
         action(it)
     }
     result.onFailure { // 返回异常
+        // A cancelled scope stops quietly: the cancellation goes on up, with no toast.
+        if (it is CancellationException) throw it
         toast("获取失败")
     }
 }
@@ -175,6 +180,7 @@ fun startRequest(
         val exception = result.exceptionOrNull()
         if (exception != null) {
             WaitDialog.dismiss()
+            if (exception is CancellationException) throw exception
             toast("${exception.message}")
         }
     }

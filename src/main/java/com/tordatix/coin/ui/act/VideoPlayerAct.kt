@@ -2,6 +2,7 @@ package com.tordatix.coin.ui.act
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import app.permission.PermissionRationaleInterceptor
@@ -87,12 +88,13 @@ class VideoPlayerAct : BaseMVVMActivity<ActPlayerBinding, DefaultVM>() {
     }
 
     /**
-     * This returns everything after the last dot anywhere in the URL, or null when the URL has no
-     * dot.
+     * This returns everything after the last dot in the last segment of the URL's path, or null
+     * when that segment has no dot.
      */
     private fun getFileExtension(url: String): String? {
-        return if (url.contains(".")) {
-            url.substringAfterLast(".")
+        val name = Uri.parse(url).lastPathSegment ?: ""
+        return if (name.contains(".")) {
+            name.substringAfterLast(".")
         } else null
     }
 

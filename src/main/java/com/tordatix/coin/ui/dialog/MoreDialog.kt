@@ -93,8 +93,8 @@ class MoreDialog  {
             append(File.separator)
             append("Video")
         }
-        // For example, ".../b.mp3" gives "<millis>.mp3". A URL without a dot gives the extension
-        // null.
+        // For example, ".../b.mp3?t=1" gives "<millis>.mp3". A URL whose path has no dot gives
+        // the extension null.
         val saveName = "${System.currentTimeMillis()}.${getFileExtension(url)}"
 
         val hr = KProgressHUD.create(act)
@@ -157,8 +157,10 @@ class MoreDialog  {
     }
 
     private fun getFileExtension(url: String): String? {
-        if(url.contains(".")){
-            return  url.substringAfterLast(".")
+        // Only the last segment of the URL's path counts, not its host or query.
+        val name = Uri.parse(url).lastPathSegment ?: ""
+        if(name.contains(".")){
+            return  name.substringAfterLast(".")
         }
         return null
     }

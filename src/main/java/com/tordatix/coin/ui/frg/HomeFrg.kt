@@ -89,20 +89,19 @@ class HomeFrg : BaseMVVMFragment<FrgHomeBinding,HomeFrgVM>() {
 
         viewModel.getList()
 
-        // Observed with the activity as lifecycle owner, so this observer stays registered until
-        // the activity is destroyed, not the fragment's view.
-        viewModel.ringList.observe(requireActivity()){
+        // Observed with the fragment's view as owner, so this observer goes with the view.
+        viewModel.ringList.observe(viewLifecycleOwner){
             mAdapter.submitList(it)
         }
 
         // Only HOME_FRG close events apply here; MORE_FRG events are meant for the other tab.
-        BasicUtil.observer(this,CloseEvent::class.java){
+        BasicUtil.observer(viewLifecycleOwner,CloseEvent::class.java){
             if (it.string=="HOME_FRG"){
                 mAdapter.pauseAll()
             }
         }
 
-        BasicUtil.observer(this,RefreshEvent::class.java){
+        BasicUtil.observer(viewLifecycleOwner,RefreshEvent::class.java){
             if (it.string=="HOME_FRG"){
                 // Re-reads the status of each item when another screen asks this tab to refresh.
                 viewModel.getRingDataStatus()

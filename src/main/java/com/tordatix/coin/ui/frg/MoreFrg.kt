@@ -74,20 +74,19 @@ class MoreFrg : BaseMVVMFragment<FrgMoreBinding,MoreFrgVM>() {
 
         viewModel.getList()
 
-        // Observed with the activity as owner, so this stays registered until the activity is
-        // destroyed.
-        viewModel.ringList.observe(requireActivity()){
+        // Observed with the fragment's view as owner, so this observer goes with the view.
+        viewModel.ringList.observe(viewLifecycleOwner){
             mAdapter.submitList(it)
         }
 
-        BasicUtil.observer(this,CloseEvent::class.java){
+        BasicUtil.observer(viewLifecycleOwner,CloseEvent::class.java){
             // Only MORE_FRG close events apply here; HOME_FRG events target the home tab.
             if (it.string=="MORE_FRG"){
                 mAdapter.pauseAll()
             }
         }
 
-        BasicUtil.observer(this,RefreshEvent::class.java){
+        BasicUtil.observer(viewLifecycleOwner,RefreshEvent::class.java){
             if (it.string=="MORE_FRG"){
                 // Re-reads the status of each item when this tab is asked to refresh.
                 viewModel.getRingDataStatus()

@@ -1,5 +1,6 @@
 package com.tordatix.coin.ui.frg
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.addModels
@@ -18,7 +19,11 @@ import com.tordatix.databinding.imageView.loadRoundedCorners
 import com.tordatix.viewmodel.DefaultVM
 import kotlinx.coroutines.launch
 
-class VideoDetailFg(var videoId: String) : BaseMVVMFragment<FgVideoDetailBinding, DefaultVM>() {
+class VideoDetailFg() : BaseMVVMFragment<FgVideoDetailBinding, DefaultVM>() {
+    // Kept in the arguments, so a page that the fragment manager restores keeps its column.
+    constructor(videoId: String) : this() { arguments = bundleOf("videoId" to videoId) }
+    val videoId: String get() = requireArguments().getString("videoId", "")
+
     override fun getContentViewId(): Int {
         return R.layout.fg_video_detail
     }

@@ -24,8 +24,10 @@ import com.rainy.check.`in`.view.act.SignAct
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.coin.R
 import com.tordatix.coin.RingApiRule
+import com.tordatix.coin.data.RingData
 import com.tordatix.coin.databinding.ItemRingBindingImpl
 import com.tordatix.coin.repo.RingRepository
+import com.tordatix.coin.ui.act.CommonAct
 import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.VideoPlayerAct
 import com.tordatix.coin.ui.adapter.RingAdapter
@@ -177,7 +179,8 @@ class MemberActionsTest {
 
         // A video's download in the player that a video tap opens; storage was revoked in the system settings meanwhile.
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val url = "${api.server.baseUrl()}/media/video/318110001.mp4"
+        // Its URL carries a query, which the saved file's name leaves out.
+        val url = "${api.server.baseUrl()}/media/video/318110001.mp4?t=1"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(15_000, 0))
         VideoPlayerAct.startPlayVideo(url, act)
         val player = Robolectric.buildActivity(VideoPlayerAct::class.java, shadowOf(act).nextStartedActivity).setup().get()
@@ -191,5 +194,16 @@ class MemberActionsTest {
         assertArrayEquals(URL(url).readBytes(), video.readBytes())
         val gallery = shadowOf(app.contentResolver).insertStatements.single { it.uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI }
         assertEquals(video.name, gallery.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+
+        // A starred ring whose URL carries a query, downloaded from the favourites: saved as .wav.
+        val starred = RingData(1002, "收藏的铃声", 20, "${api.server.baseUrl()}/media/ring/1002.wav?t=1", "", "歌手")
+        RingRepository.addStar(starred)
+        val favourites = Robolectric.buildActivity(CommonAct::class.java, Intent().putExtra(CommonAct.TYPE, CommonAct.FAVORITE)).setup().get()
+        idle()
+        val favouriteRow = favourites.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        ArrayList<View>().also { favouriteRow.findViewsWithText(it, "更多", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().click()
+        favourites.supportFragmentManager.fragments.filterIsInstance<CommonBottomDialog<*>>().last().requireView().findViewById<View>(R.id.ll_download).click()
+        waitFor { RingRepository.getRingDownloadPath(starred).isNotEmpty() }
+        assertEquals("wav", File(RingRepository.getRingDownloadPath(starred)).extension)
     }
 }

@@ -38,8 +38,7 @@ class VideoTabTest {
     }
 
     /** Opens the main screen as a new user and selects its 视频 tab. */
-    private fun openVideoTab(): Pair<MainAct, VideoFg> {
-        val act = Robolectric.buildActivity(MainAct::class.java).setup().get()
+    private fun openVideoTab(act: MainAct = Robolectric.buildActivity(MainAct::class.java).setup().get()): Pair<MainAct, VideoFg> {
         val found = ArrayList<View>()
         act.window.decorView.findViewsWithText(found, "视频", View.FIND_VIEWS_WITH_TEXT)
         found.single().performClick()
@@ -71,6 +70,16 @@ class VideoTabTest {
         assertEquals(3, fg.binding.viewPager.adapter!!.itemCount)
         tabs.getTabAt(2)!!.select()
         waitFor { fg.childFragmentManager.fragments.filterIsInstance<VideoDetailFg>().any { it.videoId == "318112" } }
+    }
+
+    @Test
+    fun recreatedScreenRestoresEachPageWithItsColumn() {
+        val controller = Robolectric.buildActivity(MainAct::class.java).setup()
+        firstGrid(openVideoTab(controller.get()).second)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fg = controller.get().supportFragmentManager.fragments.filterIsInstance<VideoFg>().single()
+        assertEquals("318110", fg.childFragmentManager.fragments.filterIsInstance<VideoDetailFg>().first().videoId)
     }
 
     @Test
