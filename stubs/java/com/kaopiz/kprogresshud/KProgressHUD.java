@@ -1,4 +1,4 @@
-// Stand-in for KProgressHUD: a progress dialog with a label and a maximum, built in code; member names as the app calls them.
+// Stand-in for KProgressHUD: a progress dialog with a label and a maximum, built in code; only the members the app calls.
 package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
@@ -42,19 +42,19 @@ public class KProgressHUD {
     }
 
     /** Sets the label. */
-    public KProgressHUD OooOo(String label) {
+    public KProgressHUD setLabel(String label) {
         this.label = label;
         return this;
     }
 
     /** Sets the maximum of a determinate style. */
-    public KProgressHUD OooOoO(int max) {
+    public KProgressHUD setMaxProgress(int max) {
         this.max = max;
         return this;
     }
 
     /** Shows the dialog. */
-    public KProgressHUD OooOooo() {
+    public KProgressHUD show() {
         onMain(() -> {
             if (dialog == null) {
                 dialog = build();
@@ -65,7 +65,7 @@ public class KProgressHUD {
     }
 
     /** Sets the progress shown. */
-    public void OooOoOO(int progress) {
+    public void setProgress(int progress) {
         onMain(() -> {
             this.progress = progress;
             if (bar != null) {
@@ -75,7 +75,7 @@ public class KProgressHUD {
     }
 
     /** Dismisses the dialog. */
-    public void OooOO0O() {
+    public void dismiss() {
         onMain(() -> {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();

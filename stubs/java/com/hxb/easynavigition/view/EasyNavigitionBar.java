@@ -1,4 +1,4 @@
-// Stand-in for the EasyNavigation bottom bar: tabs (icon and title) under a fragment container, builder names as the app calls them.
+// Stand-in for the EasyNavigation bottom bar: tabs (icon and title) under a fragment container, only the builder members the app calls.
 package com.hxb.easynavigition.view;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ import java.util.Set;
 
 public class EasyNavigitionBar extends LinearLayout {
     /** Asked first on each tab click; true means the click is handled and the tab does not switch. */
-    public interface OooOOOO_2 {
+    public interface OnTabClickListener {
         boolean onTabClickEvent(View view, int position);
     }
 
@@ -34,10 +34,10 @@ public class EasyNavigitionBar extends LinearLayout {
     private int normalColor = 0xFF888888;
     private List<? extends Fragment> fragments = new ArrayList<>();
     private FragmentManager fragmentManager;
-    private OooOOOO_2 listener;
-    private int iconTextGapDp;
-    private int tabPaddingDp;
+    private OnTabClickListener listener;
+    private int lineHeight = 1;
     private int lineColor;
+    private int navigationBackground;
     private final List<ImageView> icons = new ArrayList<>();
     private final List<TextView> texts = new ArrayList<>();
     private int containerId;
@@ -54,77 +54,77 @@ public class EasyNavigitionBar extends LinearLayout {
     }
 
     /** Tab titles, one tab each. */
-    public EasyNavigitionBar Ooooo0o(String[] titles) {
+    public EasyNavigitionBar titleItems(String[] titles) {
         this.titles = titles;
         return this;
     }
 
     /** Icons of unselected tabs. */
-    public EasyNavigitionBar Oooo0oO(int[] icons) {
+    public EasyNavigitionBar normalIconItems(int[] icons) {
         this.normalIcons = icons;
         return this;
     }
 
     /** Icons of the selected tab. */
-    public EasyNavigitionBar OoooOO0(int[] icons) {
+    public EasyNavigitionBar selectIconItems(int[] icons) {
         this.selectIcons = icons;
         return this;
     }
 
     /** Title text size in sp. */
-    public EasyNavigitionBar OoooOoo(int sp) {
+    public EasyNavigitionBar tabTextSize(int sp) {
         this.textSizeSp = sp;
         return this;
     }
 
     /** Title colour of the selected tab. */
-    public EasyNavigitionBar OoooOOO(int color) {
+    public EasyNavigitionBar selectTextColor(int color) {
         this.selectColor = color;
         return this;
     }
 
     /** Title colour of unselected tabs. */
-    public EasyNavigitionBar Oooo0oo(int color) {
+    public EasyNavigitionBar normalTextColor(int color) {
         this.normalColor = color;
         return this;
     }
 
     /** The fragment of each tab, in tab order. */
-    public EasyNavigitionBar OooOo00(List<? extends Fragment> fragments) {
+    public EasyNavigitionBar fragmentList(List<? extends Fragment> fragments) {
         this.fragments = fragments;
         return this;
     }
 
-    public EasyNavigitionBar OooOo0(FragmentManager fragmentManager) {
+    public EasyNavigitionBar fragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         return this;
     }
 
-    public EasyNavigitionBar OoooO00(OooOOOO_2 listener) {
+    public EasyNavigitionBar onTabClickListener(OnTabClickListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** Gap between a tab's icon and its title, in dp. */
-    public EasyNavigitionBar Oooo00O(int dp) {
-        this.iconTextGapDp = dp;
-        return this;
-    }
-
-    /** Padding above and below each tab's content, in dp. */
-    public EasyNavigitionBar Oooo000(int dp) {
-        this.tabPaddingDp = dp;
+    /** Height of the line above the tabs, in px. */
+    public EasyNavigitionBar lineHeight(int px) {
+        this.lineHeight = px;
         return this;
     }
 
     /** Colour of the line above the tabs. */
-    public EasyNavigitionBar Oooo0o0(int color) {
+    public EasyNavigitionBar lineColor(int color) {
         this.lineColor = color;
         return this;
     }
 
+    /** Background colour of the tab row. */
+    public EasyNavigitionBar navigationBackground(int color) {
+        this.navigationBackground = color;
+        return this;
+    }
+
     /** Builds the fragment container, the line and the tabs, and selects the first tab. */
-    public EasyNavigitionBar OooOOO0() {
+    public EasyNavigitionBar build() {
         removeAllViews();
         icons.clear();
         texts.clear();
@@ -134,9 +134,10 @@ public class EasyNavigitionBar extends LinearLayout {
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         View line = new View(getContext());
         line.setBackgroundColor(lineColor);
-        addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
+        addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, lineHeight));
         LinearLayout row = new LinearLayout(getContext());
         row.setOrientation(HORIZONTAL);
+        row.setBackgroundColor(navigationBackground);
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         for (int i = 0; i < titles.length; i++) {
             row.addView(buildTab(i), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
@@ -151,16 +152,14 @@ public class EasyNavigitionBar extends LinearLayout {
         final LinearLayout tab = new LinearLayout(getContext());
         tab.setOrientation(VERTICAL);
         tab.setGravity(Gravity.CENTER);
-        tab.setPadding(0, dp(tabPaddingDp) + dp(6), 0, dp(tabPaddingDp) + dp(6));
+        tab.setPadding(0, dp(6), 0, dp(6));
         tab.setContentDescription(titles[position]);
         ImageView icon = new ImageView(getContext());
         tab.addView(icon, new LayoutParams(dp(24), dp(24)));
         TextView text = new TextView(getContext());
         text.setText(titles[position]);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
-        LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        textParams.topMargin = dp(iconTextGapDp);
-        tab.addView(text, textParams);
+        tab.addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         icons.add(icon);
         texts.add(text);
         OnClickListener click = v -> {

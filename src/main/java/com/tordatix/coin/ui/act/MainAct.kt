@@ -15,7 +15,7 @@ import com.tordatix.coin.util.PlayerUtil
 import com.tordatix.coin.vm.MainVM
 import com.tordatix.utils.startAct
 
-class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), EasyNavigitionBar.OooOOOO_2 {
+class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), EasyNavigitionBar.OnTabClickListener {
     override fun clickNoAdView() {
         super.clickNoAdView()
         // The no-ad entry opens SignAct after the base handling.
@@ -33,22 +33,21 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), EasyNavigitionBar.Oo
     }
 
     override fun onCreate() {
-        val mainViewPager = binding.navigationBar
         // Tab texts, icons and fragments come from the view model; the selected and unselected
         // colours are parsed from hex strings.
-        mainViewPager.Ooooo0o(viewModel.tabText)
-            .Oooo0oO(viewModel.normalIcon)
-            .OoooOO0(viewModel.selectIcon)
-            .OoooOoo(12)
-            .OoooOOO(ColorUtils.string2Int("#06E183"))
-            .Oooo0oo(ColorUtils.string2Int("#BCBCBE"))
-            .OooOo00(viewModel.fragments)
-            .OooOo0(supportFragmentManager)
-            .OoooO00(this)
-            .Oooo00O(0)
-            .Oooo000(0)
-            .Oooo0o0(ContextCompat.getColor(this, R.color.theme_main))
-            .OooOOO0()
+        binding.navigationBar.titleItems(viewModel.tabText)
+            .normalIconItems(viewModel.normalIcon)
+            .selectIconItems(viewModel.selectIcon)
+            .tabTextSize(12)
+            .selectTextColor(ColorUtils.string2Int("#06E183"))
+            .normalTextColor(ColorUtils.string2Int("#BCBCBE"))
+            .fragmentList(viewModel.fragments)
+            .fragmentManager(supportFragmentManager)
+            .onTabClickListener(this)
+            .lineHeight(0)
+            .lineColor(0)
+            .navigationBackground(ContextCompat.getColor(this, R.color.theme_main))
+            .build()
     }
 
     override fun onTabClickEvent(view: View?, position: Int): Boolean {

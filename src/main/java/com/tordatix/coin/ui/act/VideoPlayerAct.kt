@@ -67,23 +67,23 @@ class VideoPlayerAct : BaseMVVMActivity<ActPlayerBinding, DefaultVM>() {
         val fileName = "${System.currentTimeMillis()}.${getFileExtension(url)}"
         val hud = KProgressHUD.create(act)
             .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
-            .OooOo("铃声下载中")
-            .OooOoO(100)
-        hud.OooOooo()
+            .setLabel("铃声下载中")
+            .setMaxProgress(100)
+        hud.show()
         HttpUtils.downLoad(url).asDownLoad(act, basePath, fileName)
             .onSuccess {
                 "下载成功".toast()
-                hud.OooOO0O()
+                hud.dismiss()
                 // This rebuilds the path from the same basePath and fileName handed to asDownLoad,
                 // so the callback gets the written file.
                 success("$basePath${File.separator}${fileName}")
             }
             .onFailure {
                 "下载失败".toast()
-                hud.OooOO0O()
+                hud.dismiss()
             }
             .onProgress {
-                hud.OooOoOO(it.progress)
+                hud.setProgress(it.progress)
             }
     }
 

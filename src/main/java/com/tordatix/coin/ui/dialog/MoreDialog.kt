@@ -99,9 +99,9 @@ class MoreDialog  {
 
         val hr = KProgressHUD.create(act)
             .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
-            .OooOo("铃声下载中")
-            .OooOoO(100).apply {
-                OooOooo()
+            .setLabel("铃声下载中")
+            .setMaxProgress(100).apply {
+                show()
             }
 
 
@@ -113,15 +113,15 @@ class MoreDialog  {
             )
             .onSuccess {
                 toast("下载成功")
-                hr.OooOO0O()
+                hr.dismiss()
                 // The path passed on is savePath, the separator and saveName, matching where
                 // asDownLoad wrote the file.
                 success("$savePath${File.separator}$saveName")
             }.onFailure {
                 toast("下载失败")
-                hr.OooOO0O()
+                hr.dismiss()
             }.onProgress {
-                hr.OooOoOO(it.progress)
+                hr.setProgress(it.progress)
             }
     }
 
