@@ -145,7 +145,7 @@ public class FrgHomeBindingImpl extends FrgHomeBinding implements ClickDispatche
         // does nothing instead of throwing.
         homeVmJavaLangObjectNull = (homeVm) != (null);
         if (homeVmJavaLangObjectNull) {
-            homeVm.clickTab(315497);
+            homeVm.clickTab(com.tordatix.coin.ui.act.CommonAct.HOT);
         }
     }
     // dirty flag

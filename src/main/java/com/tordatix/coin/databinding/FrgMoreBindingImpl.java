@@ -297,7 +297,7 @@ public class FrgMoreBindingImpl extends FrgMoreBinding implements ClickDispatche
 
 
 
-                    viewModel.clickTab(317141);
+                    viewModel.clickTab(com.tordatix.coin.ui.act.CommonAct.OLD);
                 }
                 break;
             }
@@ -309,7 +309,7 @@ public class FrgMoreBindingImpl extends FrgMoreBinding implements ClickDispatche
 
 
 
-                    viewModel.clickTab(317149);
+                    viewModel.clickTab(com.tordatix.coin.ui.act.CommonAct.ELECTRONIC);
                 }
                 break;
             }
@@ -321,7 +321,7 @@ public class FrgMoreBindingImpl extends FrgMoreBinding implements ClickDispatche
 
 
 
-                    viewModel.clickTab(317133);
+                    viewModel.clickTab(com.tordatix.coin.ui.act.CommonAct.DOUYIN);
                 }
                 break;
             }
@@ -333,7 +333,7 @@ public class FrgMoreBindingImpl extends FrgMoreBinding implements ClickDispatche
 
 
 
-                    viewModel.clickTab(310301);
+                    viewModel.clickTab(com.tordatix.coin.ui.act.CommonAct.LATEST);
                 }
                 break;
             }
@@ -345,7 +345,7 @@ public class FrgMoreBindingImpl extends FrgMoreBinding implements ClickDispatche
 
 
 
-                    viewModel.clickTab(317153);
+                    viewModel.clickTab(com.tordatix.coin.ui.act.CommonAct.GUFEN);
                 }
                 break;
             }

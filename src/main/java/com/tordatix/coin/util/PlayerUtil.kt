@@ -3,6 +3,7 @@ package com.tordatix.coin.util
 import android.net.Uri
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.tordatix.log.KLog
 import com.tordatix.utils.Utils
 
@@ -31,8 +32,7 @@ object PlayerUtil {
         KLog.i("播放背景音乐 url:$url")
         val mediaItem = MediaItem.fromUri(Uri.parse(url))
         mBgPlayer.setMediaItem(mediaItem)
-        // 0: no repeat
-        mBgPlayer.setRepeatMode(0)
+        mBgPlayer.setRepeatMode(Player.REPEAT_MODE_OFF)
         mBgPlayer.prepare()
     }
 

@@ -32,15 +32,15 @@ class CommonVM : BaseViewModel() {
     }
 
     fun getList() {
-        // -1 is the starred list, -2 searches with searchInfo, and any other value is a category
-        // id.
+        // FAVORITE is the starred list, SEARCH searches with searchInfo, and any other value is a
+        // category id.
         when (type.value) {
-            -1 -> {
+            CommonAct.FAVORITE -> {
                 // The starred list is shown whole, with no paging or load state change.
                 ringList.value = RingRepository.getStarList()
             }
 
-            -2 -> {
+            CommonAct.SEARCH -> {
                 RingRepository.getSearchList(viewModelScope, pageIndex, searchInfo) { list ->
                     KLog.i("pageIndex:${pageIndex}")
                     if (list.isEmpty()) {
@@ -75,47 +75,47 @@ class CommonVM : BaseViewModel() {
 
     fun initType(type: Int) {
         when (type) {
-            -1 -> {
+            CommonAct.FAVORITE -> {
                 title.value = "我的收藏"
             }
 
-            -2 -> {
+            CommonAct.SEARCH -> {
                 title.value = "搜索"
             }
 
-            310301 -> {
+            CommonAct.LATEST -> {
                 title.value = "最新"
             }
 
-            317157 -> {
+            CommonAct.MUSIC -> {
                 title.value = "纯音乐"
             }
 
-            317153 -> {
+            CommonAct.GUFEN -> {
                 title.value = "古风"
             }
 
-            317145 -> {
+            CommonAct.FUNNY -> {
                 title.value = "搞笑"
             }
 
-            317133 -> {
+            CommonAct.DOUYIN -> {
                 title.value = "抖音热歌"
             }
 
-            317137 -> {
+            CommonAct.POPULAR -> {
                 title.value = "网络流行"
             }
 
-            317141 -> {
+            CommonAct.OLD -> {
                 title.value = "怀旧老歌"
             }
 
-            315497 -> {
+            CommonAct.HOT -> {
                 title.value = "热门铃声"
             }
 
-            317149 -> {
+            CommonAct.ELECTRONIC -> {
                 title.value = "电音"
             }
         }

@@ -16,7 +16,7 @@ class HomeFrgVM : BaseViewModel() {
 
     fun clickTab(type: Int) {
         startAct(CommonAct::class.java) {
-            putExtra("TYPE", type)
+            putExtra(CommonAct.TYPE, type)
         }
         // Both the home and more screens are asked to close once the list screen starts.
         BasicUtil.postEvent(CloseEvent("HOME_FRG"))
@@ -24,8 +24,7 @@ class HomeFrgVM : BaseViewModel() {
     }
 
     fun getList() {
-        // This is the same category id that CommonVM.initType titles 热门铃声.
-        RingRepository.getList(viewModelScope, 315497) { list ->
+        RingRepository.getList(viewModelScope, CommonAct.HOT) { list ->
             ringList.value = list
         }
     }

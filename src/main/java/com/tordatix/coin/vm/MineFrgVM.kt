@@ -17,7 +17,7 @@ class MineFrgVM : BaseViewModel() {
 
     fun clickFavorite() {
         startAct(CommonAct::class.java) {
-            putExtra("TYPE", -1)
+            putExtra(CommonAct.TYPE, CommonAct.FAVORITE)
         }
     }
 

@@ -23,23 +23,21 @@ class MoreFrgVM : BaseViewModel() {
             return
         }
         startAct(CommonAct::class.java) {
-            // -2 selects the search branch of CommonVM.getList.
-            putExtra("TYPE", -2)
-            putExtra("SEARCH_INFO", keyword.value!!)
+            putExtra(CommonAct.TYPE, CommonAct.SEARCH)
+            putExtra(CommonAct.SEARCH_INFO, keyword.value!!)
         }
     }
 
     fun clickTab(type: Int) {
         startAct(CommonAct::class.java) {
-            putExtra("TYPE", type)
+            putExtra(CommonAct.TYPE, type)
         }
         BasicUtil.postEvent(CloseEvent("HOME_FRG"))
         BasicUtil.postEvent(CloseEvent("MORE_FRG"))
     }
 
     fun getList() {
-        // This previews the category id that CommonVM.initType titles 古风.
-        RingRepository.getList(viewModelScope, 317153) { list ->
+        RingRepository.getList(viewModelScope, CommonAct.GUFEN) { list ->
             ringList.value = list
         }
     }

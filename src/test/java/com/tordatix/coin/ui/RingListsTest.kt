@@ -132,8 +132,8 @@ class RingListsTest {
         waitFor("古风 rows") { more.recyclerView.childCount > 0 }
         assertEquals("竹林听雨/墨白", titles(more.recyclerView).first())
         val tabs = listOf(Triple(more.actionText, CommonAct.GUFEN, "古风"), Triple(more.tabFirstLayout, CommonAct.OLD, "怀旧老歌"),
-            Triple(more.tabSecondLayout, CommonAct.CLOUD, "电音"), Triple(more.tabThirdLayout, CommonAct.DOUYIN, "抖音热歌"),
-            Triple(more.tabFourthLayout, CommonAct.CLASSIC, "最新"))
+            Triple(more.tabSecondLayout, CommonAct.ELECTRONIC, "电音"), Triple(more.tabThirdLayout, CommonAct.DOUYIN, "抖音热歌"),
+            Triple(more.tabFourthLayout, CommonAct.LATEST, "最新"))
         for ((view, type, name) in tabs) {
             view.performClick()
             val intent = next()

@@ -93,12 +93,12 @@ class CommonAct : BaseMVVMActivity<ActCommonBinding, CommonVM>() {
         const val FAVORITE = -1
         const val DOUYIN = 317133
         const val OLD = 317141
-        const val CLOUD = 317149
+        const val ELECTRONIC = 317149
         const val MUSIC = 317157
         const val GUFEN = 317153
-        const val CLASSIC = 310301
-        const val JAPANESE = 317137
-        const val KOREAN = 317145
+        const val LATEST = 310301
+        const val POPULAR = 317137
+        const val FUNNY = 317145
         const val HOT = 315497
     }
 
