@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class ConstantPrinter0 {
     public final void print() {
-        int value = 0;
-        System.out.println(value);
+        System.out.println(0);
     }
 }

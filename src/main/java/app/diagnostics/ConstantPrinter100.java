@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class ConstantPrinter100 {
     public final void print() {
-        int value = 100;
-        System.out.println(value);
+        System.out.println(100);
     }
 }

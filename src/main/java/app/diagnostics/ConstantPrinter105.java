@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class ConstantPrinter105 {
     public final void print() {
-        int value = 105;
-        System.out.println(value);
+        System.out.println(105);
     }
 }

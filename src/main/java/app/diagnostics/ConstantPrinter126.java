@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class ConstantPrinter126 {
     public final void print() {
-        int value = 126;
-        System.out.println(value);
+        System.out.println(126);
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class ConstantPrinter132 {
     public final void print() {
-        int value = 132;
-        System.out.println(value);
+        System.out.println(132);
     }
 }

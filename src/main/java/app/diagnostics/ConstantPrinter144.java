@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class ConstantPrinter144 {
     public final void print() {
-        int value = 144;
-        System.out.println(value);
+        System.out.println(144);
     }
 }

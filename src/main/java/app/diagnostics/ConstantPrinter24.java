@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class ConstantPrinter24 {
     public final void print() {
-        int value = 24;
-        System.out.println(value);
+        System.out.println(24);
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class ConstantPrinter57 {
     public final void print() {
-        int value = 57;
-        System.out.println(value);
+        System.out.println(57);
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class ConstantPrinter59 {
     public final void print() {
-        int value = 59;
-        System.out.println(value);
+        System.out.println(59);
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterA {
     public final void print() {
-        String part1 = "eyvdvcrxwzpccxkp" + "ciixtfxcrkhckffd";
-        System.out.println(part1);
+        System.out.println("eyvdvcrxwzpccxkp" + "ciixtfxcrkhckffd");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterB {
     public final void print() {
-        String part1 = "emvfrqbgrpqrhmtw" + "wuqgufmrgdlbdmmv";
-        System.out.println(part1);
+        System.out.println("emvfrqbgrpqrhmtw" + "wuqgufmrgdlbdmmv");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterC {
     public final void print() {
-        String part1 = "ayvxijyvtrbycpey" + "uizjnbqsvhlxkqfw";
-        System.out.println(part1);
+        System.out.println("ayvxijyvtrbycpey" + "uizjnbqsvhlxkqfw");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterD {
     public final void print() {
-        String part1 = "rflqxdnuylorbsvm" + "zphyqdbditojvamd";
-        System.out.println(part1);
+        System.out.println("rflqxdnuylorbsvm" + "zphyqdbditojvamd");
     }
 }

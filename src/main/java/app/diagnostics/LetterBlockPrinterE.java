@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterE {
     public final void print() {
-        String part1 = "xmulbyfudjxkulnl" + "mhuvnwqoxlppidda";
-        System.out.println(part1);
+        System.out.println("xmulbyfudjxkulnl" + "mhuvnwqoxlppidda");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterF {
     public final void print() {
-        String part1 = "gywsktqjydckbgvz" + "tcgycypfionfyqal";
-        System.out.println(part1);
+        System.out.println("gywsktqjydckbgvz" + "tcgycypfionfyqal");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterG {
     public final void print() {
-        String part1 = "zugalfvleyziljqp" + "fhshedknbwroxubm";
-        System.out.println(part1);
+        System.out.println("zugalfvleyziljqp" + "fhshedknbwroxubm");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterH {
     public final void print() {
-        String part1 = "zhbostjoiujmummg" + "tegirhweesehtqcx";
-        System.out.println(part1);
+        System.out.println("zhbostjoiujmummg" + "tegirhweesehtqcx");
     }
 }

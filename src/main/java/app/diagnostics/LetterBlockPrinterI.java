@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterI {
     public final void print() {
-        String part1 = "wrhxctsfsigzachy" + "mpagiqhrorjzypkc";
-        System.out.println(part1);
+        System.out.println("wrhxctsfsigzachy" + "mpagiqhrorjzypkc");
     }
 }

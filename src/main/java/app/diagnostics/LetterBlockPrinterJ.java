@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterJ {
     public final void print() {
-        String part1 = "uzialzrxyolxtclo" + "yuyduqjxpojahqqf";
-        System.out.println(part1);
+        System.out.println("uzialzrxyolxtclo" + "yuyduqjxpojahqqf");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterK {
     public final void print() {
-        String part1 = "clrjtkjswsoxgdgk" + "bhgejdmeufolrjsh";
-        System.out.println(part1);
+        System.out.println("clrjtkjswsoxgdgk" + "bhgejdmeufolrjsh");
     }
 }

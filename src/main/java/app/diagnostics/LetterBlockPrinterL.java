@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterL {
     public final void print() {
-        String part1 = "keytiylolqbilusv" + "ktkwgmhiuzfczjgo";
-        System.out.println(part1);
+        System.out.println("keytiylolqbilusv" + "ktkwgmhiuzfczjgo");
     }
 }

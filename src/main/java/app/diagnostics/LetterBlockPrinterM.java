@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterM {
     public final void print() {
-        String part1 = "toabfsojlamqhlko" + "vydajvoopanockhy";
-        System.out.println(part1);
+        System.out.println("toabfsojlamqhlko" + "vydajvoopanockhy");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterN {
     public final void print() {
-        String part1 = "uafpdegyoqjjsstl" + "vaymzznymmbgjnfe";
-        System.out.println(part1);
+        System.out.println("uafpdegyoqjjsstl" + "vaymzznymmbgjnfe");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterO {
     public final void print() {
-        String part1 = "clwcnqrdvvzcrcsq" + "sjeqdaveqaebxoyc";
-        System.out.println(part1);
+        System.out.println("clwcnqrdvvzcrcsq" + "sjeqdaveqaebxoyc");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterP {
     public final void print() {
-        String part1 = "xfquonbstnakicrd" + "ysvtxwnisqbtrrna";
-        System.out.println(part1);
+        System.out.println("xfquonbstnakicrd" + "ysvtxwnisqbtrrna");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterQ {
     public final void print() {
-        String part1 = "afzuylnnldwygbgk" + "ppwnoslaagwsibbp";
-        System.out.println(part1);
+        System.out.println("afzuylnnldwygbgk" + "ppwnoslaagwsibbp");
     }
 }

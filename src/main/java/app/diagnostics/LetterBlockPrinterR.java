@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterR {
     public final void print() {
-        String part1 = "dbffshfryywdjidq" + "zrvhymkhzomgbxej";
-        System.out.println(part1);
+        System.out.println("dbffshfryywdjidq" + "zrvhymkhzomgbxej");
     }
 }

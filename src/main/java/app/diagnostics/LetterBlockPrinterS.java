@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterS {
     public final void print() {
-        String part1 = "jymgnotylkrlqrvi" + "zqssbchrfopkidem";
-        System.out.println(part1);
+        System.out.println("jymgnotylkrlqrvi" + "zqssbchrfopkidem");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterT {
     public final void print() {
-        String part1 = "bzumwnygyictbfap" + "ymzzbzwcuqaegsgx";
-        System.out.println(part1);
+        System.out.println("bzumwnygyictbfap" + "ymzzbzwcuqaegsgx");
     }
 }

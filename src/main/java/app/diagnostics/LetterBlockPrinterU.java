@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterU {
     public final void print() {
-        String part1 = "qgoiecnudtrviudf" + "ozccvrmsxvlkcgzb";
-        System.out.println(part1);
+        System.out.println("qgoiecnudtrviudf" + "ozccvrmsxvlkcgzb");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterV {
     public final void print() {
-        String part1 = "goqzkmcnjeuazmmy" + "nzslymlovgdhzflq";
-        System.out.println(part1);
+        System.out.println("goqzkmcnjeuazmmy" + "nzslymlovgdhzflq");
     }
 }

@@ -5,7 +5,6 @@ package app.diagnostics;
  */
 public class LetterBlockPrinterW {
     public final void print() {
-        String part1 = "obfybbzgxownqrap" + "knsboclgjzcopmgv";
-        System.out.println(part1);
+        System.out.println("obfybbzgxownqrap" + "knsboclgjzcopmgv");
     }
 }

@@ -3,7 +3,6 @@ package app.diagnostics;
 public class TextPrinterD {
     public final void printText() {
         // Joins two fixed 16-character literals and prints the 32-character result.
-        String text = ("zwhwscvqygqfkugy") + ("kaaowmgfzyjoclfc");
-        System.out.println(text);
+        System.out.println("zwhwscvqygqfkugy" + "kaaowmgfzyjoclfc");
     }
 }

@@ -3,7 +3,6 @@ package app.diagnostics;
 public class TextPrinterF {
     public final void printText() {
         // Joins two fixed 16-character literals and prints the 32-character result.
-        String text = ("cumqhrsxghrpkbpg") + ("zbxnbhrwgplbugmo");
-        System.out.println(text);
+        System.out.println("cumqhrsxghrpkbpg" + "zbxnbhrwgplbugmo");
     }
 }

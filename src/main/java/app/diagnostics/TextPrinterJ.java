@@ -3,7 +3,6 @@ package app.diagnostics;
 public class TextPrinterJ {
     public final void printText() {
         // Joins two fixed 16-character literals and prints the 32-character result.
-        String text = ("lokyxtpczcwalczl") + ("vwbppgwkqdtuwsto");
-        System.out.println(text);
+        System.out.println("lokyxtpczcwalczl" + "vwbppgwkqdtuwsto");
     }
 }

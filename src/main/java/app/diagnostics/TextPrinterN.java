@@ -3,7 +3,6 @@ package app.diagnostics;
 public class TextPrinterN {
     public final void printText() {
         // Joins two fixed 16-character literals and prints the 32-character result.
-        String text = ("gxvxqaoiqsfstvmz") + ("jcdawrjlembviltn");
-        System.out.println(text);
+        System.out.println("gxvxqaoiqsfstvmz" + "jcdawrjlembviltn");
     }
 }

@@ -3,7 +3,6 @@ package app.diagnostics;
 public class TextPrinterQ {
     public final void printText() {
         // Joins two fixed 16-character literals and prints the 32-character result.
-        String text = ("csrbmfpglticnlbo") + ("pcwwnzbsaqeceiiu");
-        System.out.println(text);
+        System.out.println("csrbmfpglticnlbo" + "pcwwnzbsaqeceiiu");
     }
 }

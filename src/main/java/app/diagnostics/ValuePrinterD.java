@@ -3,7 +3,6 @@ package app.diagnostics;
 public class ValuePrinterD {
     public final void printValue() {
         // Prints 110 (88 + 22), followed by a line separator.
-        int value = 88 + 22;
-        System.out.println(value);
+        System.out.println(88 + 22);
     }
 }

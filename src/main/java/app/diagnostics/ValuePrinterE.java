@@ -3,7 +3,6 @@ package app.diagnostics;
 public class ValuePrinterE {
     public final void printValue() {
         // Prints 180 (33 + 147), followed by a line separator.
-        int value = 33 + 147;
-        System.out.println(value);
+        System.out.println(33 + 147);
     }
 }

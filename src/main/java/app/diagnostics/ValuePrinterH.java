@@ -3,7 +3,6 @@ package app.diagnostics;
 public class ValuePrinterH {
     public final void printValue() {
         // Prints 47 (32 + 15), followed by a line separator.
-        int value = 32 + 15;
-        System.out.println(value);
+        System.out.println(32 + 15);
     }
 }

@@ -3,7 +3,6 @@ package app.diagnostics;
 public class ValuePrinterI {
     public final void printValue() {
         // Prints 66 (14 + 52), followed by a line separator.
-        int value = 14 + 52;
-        System.out.println(value);
+        System.out.println(14 + 52);
     }
 }

@@ -3,7 +3,6 @@ package app.diagnostics;
 public class ValuePrinterP {
     public final void printValue() {
         // Prints 108 (26 + 82), followed by a line separator.
-        int value = 26 + 82;
-        System.out.println(value);
+        System.out.println(26 + 82);
     }
 }

@@ -408,7 +408,7 @@ public class BizRequestContext {
             if (intent == null) return null;
             Serializable extra = intent.getSerializableExtra(INTENT_KEY);
             if (extra instanceof UUID) {
-                return ContextRegistry.contextsById.remove((UUID) extra);
+                return ContextRegistry.contextsById.remove(extra);
             }
             return null;
         }

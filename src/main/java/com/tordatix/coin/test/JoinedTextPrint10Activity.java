@@ -9,8 +9,7 @@ public class JoinedTextPrint10Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "mzwvwvxsfilbewov" + "cepzfinwnicnookj";
-        System.out.println(text);
+        System.out.println("mzwvwvxsfilbewov" + "cepzfinwnicnookj");
     }
 
     @Override

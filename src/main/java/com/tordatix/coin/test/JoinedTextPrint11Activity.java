@@ -9,8 +9,7 @@ public class JoinedTextPrint11Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "jspatuhwmqznqtvv" + "pkxqksdlkzieafnw";
-        System.out.println(text);
+        System.out.println("jspatuhwmqznqtvv" + "pkxqksdlkzieafnw");
     }
 
     @Override

@@ -9,8 +9,7 @@ public class JoinedTextPrint12Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "poqubjpocnwdcyll" + "ivlxxzlbefgzzlnw";
-        System.out.println(text);
+        System.out.println("poqubjpocnwdcyll" + "ivlxxzlbefgzzlnw");
     }
 
     @Override

@@ -9,8 +9,7 @@ public class JoinedTextPrint13Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "csjviuamuectawrs" + "drypqshwgyywgmue";
-        System.out.println(text);
+        System.out.println("csjviuamuectawrs" + "drypqshwgyywgmue");
     }
 
     @Override

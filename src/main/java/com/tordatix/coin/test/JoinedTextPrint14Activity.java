@@ -9,8 +9,7 @@ public class JoinedTextPrint14Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "nuafssrrhxbzvrun" + "xqjfnucygtyxozrj";
-        System.out.println(text);
+        System.out.println("nuafssrrhxbzvrun" + "xqjfnucygtyxozrj");
     }
 
     @Override

@@ -9,8 +9,7 @@ public class JoinedTextPrint15Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "cotibxzjvrrqkhxq" + "qsmsymvnglteyquh";
-        System.out.println(text);
+        System.out.println("cotibxzjvrrqkhxq" + "qsmsymvnglteyquh");
     }
 
     @Override

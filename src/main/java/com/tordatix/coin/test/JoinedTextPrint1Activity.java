@@ -9,8 +9,7 @@ public class JoinedTextPrint1Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "xvsbviaceibzkkuy" + "xhszdcspxhgdhcwl";
-        System.out.println(text);
+        System.out.println("xvsbviaceibzkkuy" + "xhszdcspxhgdhcwl");
     }
 
     @Override

@@ -9,8 +9,7 @@ public class JoinedTextPrint2Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "oilqpwwcsmjjwtel" + "mpjludjgcgudkvlp";
-        System.out.println(text);
+        System.out.println("oilqpwwcsmjjwtel" + "mpjludjgcgudkvlp");
     }
 
     @Override

@@ -9,8 +9,7 @@ public class JoinedTextPrint3Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "xvvqbqecrukdagkd" + "lflkkyxowfswkrrb";
-        System.out.println(text);
+        System.out.println("xvvqbqecrukdagkd" + "lflkkyxowfswkrrb");
     }
 
     @Override

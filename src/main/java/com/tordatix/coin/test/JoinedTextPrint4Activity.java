@@ -9,8 +9,7 @@ public class JoinedTextPrint4Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "ytgzlmfjrrytlsjf" + "vztnzuadxzihasoy";
-        System.out.println(text);
+        System.out.println("ytgzlmfjrrytlsjf" + "vztnzuadxzihasoy");
     }
 
     @Override

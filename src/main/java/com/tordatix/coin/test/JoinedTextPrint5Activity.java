@@ -9,8 +9,7 @@ public class JoinedTextPrint5Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "cjhyevqihofwsjtq" + "ksgmxjbrxxlogmqd";
-        System.out.println(text);
+        System.out.println("cjhyevqihofwsjtq" + "ksgmxjbrxxlogmqd");
     }
 
     @Override

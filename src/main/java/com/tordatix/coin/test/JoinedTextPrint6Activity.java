@@ -9,8 +9,7 @@ public class JoinedTextPrint6Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "knvqwdqztnaobkxt" + "bdrpsyehtxzvihra";
-        System.out.println(text);
+        System.out.println("knvqwdqztnaobkxt" + "bdrpsyehtxzvihra");
     }
 
     @Override

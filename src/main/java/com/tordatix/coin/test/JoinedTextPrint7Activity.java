@@ -9,8 +9,7 @@ public class JoinedTextPrint7Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "cuwehzujteexplbw" + "aughcdgfxbtyicvg";
-        System.out.println(text);
+        System.out.println("cuwehzujteexplbw" + "aughcdgfxbtyicvg");
     }
 
     @Override

@@ -9,8 +9,7 @@ public class JoinedTextPrint8Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "tujspdpxxivdfrxi" + "cmwiixrxwfjcyaoe";
-        System.out.println(text);
+        System.out.println("tujspdpxxivdfrxi" + "cmwiixrxwfjcyaoe");
     }
 
     @Override

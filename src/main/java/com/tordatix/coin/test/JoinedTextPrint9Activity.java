@@ -9,8 +9,7 @@ public class JoinedTextPrint9Activity extends Activity {
 
     public void printJoinedText() {
         // The two literals are joined with no separator and printed as one line.
-        String text = "cjmjqigpyvuxwnun" + "skhrvstgqtbnshvk";
-        System.out.println(text);
+        System.out.println("cjmjqigpyvuxwnun" + "skhrvstgqtbnshvk");
     }
 
     @Override

@@ -8,8 +8,7 @@ import com.tordatix.coin.R;
 public class PrintTextAActivity extends Activity {
     public void printText() {
         // Both literals join into one 32-character string, printed on a single line.
-        String text = "blrfztpbaegtmbpn" + "fudovlqwrbdzlqub";
-        System.out.println(text);
+        System.out.println("blrfztpbaegtmbpn" + "fudovlqwrbdzlqub");
     }
 
     @Override

@@ -8,8 +8,7 @@ import com.tordatix.coin.R;
 public class PrintTextFActivity extends Activity {
     public void printText() {
         // Both literals join into one 32-character string, printed on a single line.
-        String text = "hnxglrcbphxdbphw" + "pcimjdptjanqynzj";
-        System.out.println(text);
+        System.out.println("hnxglrcbphxdbphw" + "pcimjdptjanqynzj");
     }
 
     @Override

@@ -8,8 +8,7 @@ import com.tordatix.coin.R;
 public class PrintTextIActivity extends Activity {
     public void printText() {
         // Both literals join into one 32-character string, printed on a single line.
-        String text = "dvpzvxecokvddtle" + "przwrqhqsxmxvpis";
-        System.out.println(text);
+        System.out.println("dvpzvxecokvddtle" + "przwrqhqsxmxvpis");
     }
 
     @Override

@@ -8,8 +8,7 @@ import com.tordatix.coin.R;
 public class PrintTextKActivity extends Activity {
     public void printText() {
         // Both literals join into one 32-character string, printed on a single line.
-        String text = "foftyoewtzmsehis" + "pcerktyoahtazvuj";
-        System.out.println(text);
+        System.out.println("foftyoewtzmsehis" + "pcerktyoahtazvuj");
     }
 
     @Override

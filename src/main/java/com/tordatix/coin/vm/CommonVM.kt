@@ -47,7 +47,7 @@ class CommonVM : BaseViewModel() {
                         // An empty page marks the end, so the adapter stops asking for more.
                         act().helper.trailingLoadState = LoadState.NotLoading(true)
                     } else {
-                        ringList.value!!.addAll(list.toMutableList())
+                        ringList.value!!.addAll(list)
                         // Reassigning the same list makes observers fire after the in-place
                         // addAll.
                         ringList.value = ringList.value!!
@@ -63,7 +63,7 @@ class CommonVM : BaseViewModel() {
                     if (list.isEmpty()) {
                         act().helper.trailingLoadState = LoadState.NotLoading(true)
                     } else {
-                        ringList.value!!.addAll(list.toMutableList())
+                        ringList.value!!.addAll(list)
                         ringList.value = ringList.value!!
                         pageIndex++
                         act().helper.trailingLoadState = LoadState.NotLoading(false)

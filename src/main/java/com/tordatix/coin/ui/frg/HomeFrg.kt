@@ -18,14 +18,13 @@ import com.youth.banner.indicator.CircleIndicator
 class HomeFrg : BaseMVVMFragment<FrgHomeBinding,HomeFrgVM>() {
 
     private val mAdapter      by lazy {
-        val a= RingAdapter().apply {
+        RingAdapter().apply {
             submitList(viewModel.ringList.value)
             act= { requireActivity() }
             // Starting playback here posts MORE_FRG, which MoreFrg handles by pausing all its
             // items, so only one list plays at a time.
             closeBg= { BasicUtil.postEvent(CloseEvent("MORE_FRG")) }
         }
-        a
     }
 
     private fun initBanner() {

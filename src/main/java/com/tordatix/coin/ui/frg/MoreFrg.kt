@@ -17,14 +17,13 @@ import com.youth.banner.indicator.CircleIndicator
 class MoreFrg : BaseMVVMFragment<FrgMoreBinding,MoreFrgVM>() {
 
     private val mAdapter      by lazy {
-        val a= RingAdapter().apply {
+        RingAdapter().apply {
             submitList(viewModel.ringList.value)
             act= { requireActivity() }
             // Starting playback here posts HOME_FRG, which HomeFrg handles by pausing all its
             // items, so the two tabs never play together.
             closeBg= { BasicUtil.postEvent(CloseEvent("HOME_FRG")) }
         }
-        a
     }
 
     private fun initBanner() {
