@@ -100,14 +100,14 @@ suspend fun getVideoTitle(action: (VideoTitleBean) -> Unit) {
 
 
 fun request(
-    viewModelScope: CoroutineScope, id: Int, pageSize: Long = 0L, success: (List<RingData>) -> Unit
+    viewModelScope: CoroutineScope, id: Int, pageIndex: Long = 0L, success: (List<RingData>) -> Unit
 ) {
     startRequest(viewModelScope, "https://api.ringtone.example/ring-tone/kuyinyun/p/q_colres",
         success = success,
         requestAction = {
             it.addParam("a", "YOUR_APP_ID")
                 .addParam("id", id)
-                .addParam("px", pageSize)
+                .addParam("px", pageIndex)
                 .addParam("ps", 20)
                 .addParam("tc", UUID.randomUUID().toString().replace("-", ""))
                 .addParam("uid", BasicUtil.getUserId())
@@ -115,7 +115,7 @@ fun request(
 }
 
 fun search(
-    viewModelScope: CoroutineScope, pageSize: Long = 0L, info: String,
+    viewModelScope: CoroutineScope, pageIndex: Long = 0L, info: String,
     success: (List<RingData>) -> Unit
 ) {
     startRequest(
@@ -124,7 +124,7 @@ fun search(
         success = success,
         requestAction = {
             it.addParam("a", "YOUR_APP_ID")
-                .addParam("px", pageSize)
+                .addParam("px", pageIndex)
                 .addParam("w", info)
                 .addParam("ps", 20)
                 .addParam("tc", UUID.randomUUID().toString().replace("-", ""))

@@ -21,12 +21,12 @@ object RingRepository {
     fun getList(
         viewModelScope: CoroutineScope,
         type: Int,
-        pageSize: Long = 0,
+        pageIndex: Long = 0,
         action: (List<RingData>) -> Unit
     ) {
         // Flags are restored from preferences before action runs, so callers always receive
         // populated isRing/isDownload/isStar.
-        request(viewModelScope, type, pageSize) {
+        request(viewModelScope, type, pageIndex) {
             // 根据数据使用spGet方法获取数据状态
             for (ringData in it) {
                 getRingDataStatus(ringData)
@@ -37,11 +37,11 @@ object RingRepository {
 
     fun getSearchList(
         viewModelScope: CoroutineScope,
-        pageSize: Long = 0,
+        pageIndex: Long = 0,
         info: String,
         action: (List<RingData>) -> Unit
     ) {
-        search(viewModelScope, pageSize, info) {
+        search(viewModelScope, pageIndex, info) {
             // 根据数据使用spGet方法获取数据状态
             for (ringData in it) {
                 getRingDataStatus(ringData)

@@ -87,7 +87,7 @@ class MoreDialog  {
     }
 
 
-    private fun downLoadVideo(url: String, act: FragmentActivity, success: (String) -> Unit) {
+    private fun downLoadRing(url: String, act: FragmentActivity, success: (String) -> Unit) {
         val savePath = buildString {
             append(Utils.app.getExternalFilesDir(null)?.path)
             append(File.separator)
@@ -139,7 +139,7 @@ class MoreDialog  {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )) {
             //下载铃声到指定位置
-            downLoadVideo(data.url,act) {
+            downLoadRing(data.url,act) {
                 // The flag and path are stored only after a successful download. A failure leaves
                 // isDownload false, so a retry is allowed.
                 data.isDownload = true
@@ -190,7 +190,7 @@ class MoreDialog  {
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )) {
                 //下载铃声到指定位置
-                downLoadVideo(data.url,act) {
+                downLoadRing(data.url,act) {
                     data.isDownload = true
                     RingRepository.setRingDataStatus(data)
                     RingRepository.setRingDownloadPath(data, it)

@@ -19,15 +19,15 @@ class TipsDialog {
             setRadius(44f)
             setDimAmount(0.7f)
             setLayout(R.layout.dialog_tips)
-            setAction { tagBinding, _ ->
-                tagBinding.dialog = this@TipsDialog
+            setAction { binding, _ ->
+                binding.dialog = this@TipsDialog
                 this@TipsDialog.content.value=content
                 // Confirm runs the caller's action first and then closes; cancel only closes.
-                BindAdapter.onClick(tagBinding.confirm) {
+                BindAdapter.onClick(binding.confirm) {
                     action.invoke()
                     dismissAllowingStateLoss()
                 }
-                BindAdapter.onClick(tagBinding.cancel) {
+                BindAdapter.onClick(binding.cancel) {
                     dismissAllowingStateLoss()
                 }
             }
