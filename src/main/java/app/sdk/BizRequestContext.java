@@ -413,9 +413,9 @@ public class BizRequestContext {
             return null;
         }
 
-        public static BizRequestContext popByKey(String intentKey) {
-            if (TextUtils.isEmpty(intentKey)) return null;
-            return contextsByKey.remove(intentKey);
+        public static BizRequestContext popByKey(String key) {
+            if (TextUtils.isEmpty(key)) return null;
+            return contextsByKey.remove(key);
         }
     }
 
